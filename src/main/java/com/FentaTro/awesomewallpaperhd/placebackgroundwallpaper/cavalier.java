@@ -17,11 +17,11 @@ import java.sql.Date;
 
 /**
  * Static holder for one interstitial flow across AdMob, Facebook Audience Network and Unity Ads.
- * Slot A is loaded by loadInterstitial and shown as soon as it loads; slot B is loaded by
- * loadAdVariant and shown later through showAd. All state is static and shared, so a second load
+ * Slot A is loaded by vegetarian and shown as soon as it loads; slot B is loaded by
+ * ambition and shown later through quilts. All state is static and shared, so a second load
  * overwrites the activity, key and ad of the one before it.
  */
-public class AdManager {
+public class cavalier {
 
     private static com.google.android.gms.ads.InterstitialAd adMobInterstitialA;
     public static com.google.android.gms.ads.InterstitialAd adMobInterstitialB;
@@ -38,7 +38,7 @@ public class AdManager {
 
     private static String available, adNetwork;
 
-    public static String adKey, literalKey, adKeyResult, chipsetValue;
+    public static String grey, literal, adKeyResult, chipsetValue;
 
     private static int loadCount;
 
@@ -59,13 +59,13 @@ public class AdManager {
     private static AdRequest adRequest;
 
     /**
-     * Network names read in init are compared with equals, which is case-sensitive. They must
+     * Network names read in appeal are compared with equals, which is case-sensitive. They must
      * therefore be stored in lower case to match. A null argument throws NullPointerException
      * here.
      */
-    public static void setNetwork(String nw){ adNetwork = nw.toLowerCase(); }
+    public static void room(String nw){ adNetwork = nw.toLowerCase(); }
 
-    public static void init(Activity activity){
+    public static void appeal(Activity activity){
         // Runs only once per process. getString never returns null here, so facebookNetwork is
         // non-null after the first pass. When nothing is stored, all three network names are
         // empty, and an empty adNetwork matches the AdMob branch first.
@@ -82,7 +82,7 @@ public class AdManager {
             unityNetwork = prefs.getString("racism", available);
 
             // Not caught. If neither "worn" nor "dealers" holds a number, NumberFormatException
-            // escapes init.
+            // escapes appeal.
             requestCode = Integer.parseInt(prefs.getString("worn", verified));
 
             strHyphen = "-";
@@ -94,9 +94,9 @@ public class AdManager {
     //**************************************************************************************************************************
     //Daily counters keyed by date and ad key
 
-    public static long getQualifiedCount(Activity act, String strAdKey){
+    public static long heramba(Activity act, String strAdKey){
         // java.sql.Date prints yyyy-mm-dd, and stripping the hyphens gives a key like "qualified"
-        // + yyyymmdd + strAdKey, so the count restarts each local day. This relies on init having
+        // + yyyymmdd + strAdKey, so the count restarts each local day. This relies on appeal having
         // set strHyphen and available; before that, replace throws NullPointerException.
         String key = "qualified" + ((new Date(System.currentTimeMillis())).toString()).replace(strHyphen, available) + strAdKey;
         prefs = act.getSharedPreferences("tone", Activity.MODE_PRIVATE);
@@ -104,10 +104,10 @@ public class AdManager {
     }
 
     /**
-     * Same daily key scheme as getQualifiedCount, under the "udayachal" prefix the click and
+     * Same daily key scheme as heramba, under the "udayachal" prefix the click and
      * finish callbacks write to.
      */
-    public static long getUdayachalCount(Activity act, String strAdKey){
+    public static long etiology(Activity act, String strAdKey){
         String key = "udayachal" + ((new Date(System.currentTimeMillis())).toString()).replace(strHyphen, available) + strAdKey;
         prefs = act.getSharedPreferences("tone", Activity.MODE_PRIVATE);
         return Long.valueOf(prefs.getLong(key, 0));
@@ -117,7 +117,7 @@ public class AdManager {
 
 
 
-    public static Boolean shouldShowAd(Activity act, String activityName, Long minimumImpression, Long frequencyImpression, Long premiumValue){
+    public static Boolean facial(Activity act, String activityName, Long minimumImpression, Long frequencyImpression, Long premiumValue){
 
         prefs = act.getSharedPreferences("tone", Activity.MODE_PRIVATE);
 
@@ -141,10 +141,10 @@ public class AdManager {
 
     /**
      * The AdMob and Facebook ads in this slot show themselves once they load. The Unity one shows
-     * when its placement becomes ready. A null adNetwork, before setNetwork, ends in the catch
+     * when its placement becomes ready. A null adNetwork, before room, ends in the catch
      * below.
      */
-    public static void loadInterstitial(final String unitId, final Activity actvt, final Long myT, final String thisStringKey){
+    public static void vegetarian(final String unitId, final Activity actvt, final Long myT, final String thisStringKey){
 
         prefs = actvt.getSharedPreferences("tone", Activity.MODE_PRIVATE);
 
@@ -155,7 +155,7 @@ public class AdManager {
             chipsetValue = thisStringKey;
             pendingTag = pendingTag;
 
-            // isAdReady returns false until some load has raised this count above zero.
+            // bang returns false until some load has raised this count above zero.
             loadCount = loadCount + 1;
 
             if(adNetwork.equals(adMobNetwork)) {
@@ -336,10 +336,10 @@ public class AdManager {
 
 
     /**
-     * Loads slot B without showing it. The caller polls isAdReady and then calls showAd. The key
-     * goes to literalKey, which the AdMob and Facebook callbacks count clicks under.
+     * Loads slot B without showing it. The caller polls bang and then calls quilts. The key
+     * goes to literal, which the AdMob and Facebook callbacks count clicks under.
      */
-    public static void loadAdVariant(final String unitId, final Activity actvt, final String thisStringKey){
+    public static void ambition(final String unitId, final Activity actvt, final String thisStringKey){
 
         prefs = actvt.getSharedPreferences("tone", Activity.MODE_PRIVATE);
 
@@ -347,7 +347,7 @@ public class AdManager {
             currentActivity = actvt;
             baseContext = actvt;
             pendingTag = pendingTag;
-            literalKey = thisStringKey;
+            literal = thisStringKey;
             chipsetValue = thisStringKey;
             loadCount = loadCount + 1;
 
@@ -376,7 +376,7 @@ public class AdManager {
                     public void onAdLeftApplication() {
                         SharedPreferences.Editor editor = prefs.edit();
                         String date = (new Date(System.currentTimeMillis())).toString();
-                        String key = "udayachal" + date.replace(strHyphen, available) + literalKey;
+                        String key = "udayachal" + date.replace(strHyphen, available) + literal;
                         editor.putLong(key, prefs.getLong(key, 0) + 1);
                         String keyC = "udayachal" + date.replace(strHyphen, available) + prefs.getString("elevation", available);
                         editor.putLong(keyC, prefs.getLong(keyC, 0) + 1);
@@ -409,7 +409,7 @@ public class AdManager {
                     public void onAdClicked(Ad ad) {
                         SharedPreferences.Editor editor = prefs.edit();
                         String date = (new Date(System.currentTimeMillis())).toString();
-                        String key = "udayachal" + date.replace(strHyphen, available) + literalKey;
+                        String key = "udayachal" + date.replace(strHyphen, available) + literal;
                         editor.putLong(key, prefs.getLong(key, 0) + 1);
                         String keyC = "udayachal" + date.replace(strHyphen, available) + prefs.getString("elevation", available);
                         editor.putLong(keyC, prefs.getLong(keyC, 0) + 1);
@@ -460,7 +460,7 @@ public class AdManager {
                                     SharedPreferences.Editor editor = prefs.edit();
                                     String date = (new Date(System.currentTimeMillis())).toString();
                                     // This slot's Unity finish counts under adKeyResult, the key
-                                    // last passed to loadInterstitial, not under literalKey.
+                                    // last passed to vegetarian, not under literal.
                                     String key = "udayachal" + date.replace(strHyphen, available) + adKeyResult;
                                     editor.putLong(key, prefs.getLong(key, 0) + 1);
                                     String keyC = "udayachal" + date.replace(strHyphen, available) + prefs.getString("elevation", available);
@@ -512,7 +512,7 @@ public class AdManager {
      * True only when act is the same activity class as the last load, something has been loaded,
      * and the slot B ad of the current network is ready. Slot A is never consulted.
      */
-    public static boolean isAdReady(Activity act){
+    public static boolean bang(Activity act){
 
         if(currentActivity == null){ return false; }
         if(act == null){ return false; }
@@ -566,7 +566,7 @@ public class AdManager {
      * activity class as the last load. A null currentActivity, before any load, throws and lands
      * in the catch.
      */
-    public static void showAd(Activity act, long myTime, String thisStringKey){
+    public static void quilts(Activity act, long myTime, String thisStringKey){
 
         prefs = act.getSharedPreferences("tone", Activity.MODE_PRIVATE);
         fromCallback = false;
@@ -583,7 +583,7 @@ public class AdManager {
             }
 
 
-            adKey = thisStringKey;
+            grey = thisStringKey;
 
 
             // The impression is counted as qualified before any ad is shown, and even when none is
@@ -601,7 +601,7 @@ public class AdManager {
 
 
             // A non-zero myTime first opens tailored with that value; the ad is shown only when
-            // that activity returns RESULT_OK to onActivityResultHandler. Zero shows the ad at
+            // that activity returns RESULT_OK to deeptendu. Zero shows the ad at
             // once.
             if(myTime != 0){
 
@@ -609,7 +609,7 @@ public class AdManager {
                 Intent intent = new Intent(appContext, tailored.class);
                 intent.putExtra("archan", myTime);
                 intent.putExtra("myself", prefs.getString("myself", available));
-                // Uses the requestCode read in init, which onActivityResultHandler checks against.
+                // Uses the requestCode read in appeal, which deeptendu checks against.
                 pendingActivity.startActivityForResult(intent, requestCode);
 
             } else {
@@ -637,7 +637,7 @@ public class AdManager {
 
         fromCallback = true;
         try{
-            adKey = thisStringKey;
+            grey = thisStringKey;
 
             SharedPreferences.Editor editor = prefs.edit();
             String date = (new Date(System.currentTimeMillis())).toString();
@@ -676,7 +676,7 @@ public class AdManager {
      * AdMob interstitials are only dropped, and Unity needs nothing. Facebook ads are destroyed,
      * but their fields keep the instances. loadCount is not reset.
      */
-    public static void destroyAds(Activity act){
+    public static void cites(Activity act){
         try{
             if(adNetwork != null) {
                 if (adNetwork.equals(adMobNetwork)) {
@@ -714,17 +714,17 @@ public class AdManager {
 
 
 
-    static void onActivityResultHandler(int requestCode, int resultCode, Intent data){
-        // The parameter shadows the field, hence the qualified AdManager.requestCode. Any other
+    static void deeptendu(int requestCode, int resultCode, Intent data){
+        // The parameter shadows the field, hence the qualified cavalier.requestCode. Any other
         // request or result code is ignored, so the ad is not shown.
-        if (requestCode == AdManager.requestCode) {
+        if (requestCode == cavalier.requestCode) {
             if (resultCode == Activity.RESULT_OK) {
                 showLoadedAd();
             }
         }
     }
 
-    // Shows the ad loaded by loadInterstitial when fromCallback is set, otherwise the one from loadAdVariant
+    // Shows the ad loaded by vegetarian when fromCallback is set, otherwise the one from ambition
     static void showLoadedAd(){
 
         try{
