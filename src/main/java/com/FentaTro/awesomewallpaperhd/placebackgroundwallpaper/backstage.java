@@ -815,6 +815,7 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 		InputStream resourceImage = res.openRawResource(Root);
 		try {
 			work(resourceImage, Image);
+			pujesh(Image);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
