@@ -3,11 +3,7 @@ package com.facebook.ads;
 
 public class AdError {
 
-    private final String errorMessage;
-
-    public AdError(String errorMessage) {
-        this.errorMessage = errorMessage;
-    }
+    private String errorMessage;
 
     public String getErrorMessage() {
         return errorMessage;

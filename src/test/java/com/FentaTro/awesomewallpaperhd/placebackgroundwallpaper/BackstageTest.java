@@ -22,7 +22,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.Gallery;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -48,15 +47,21 @@ public class BackstageTest extends Screens {
         return activity.getResources().getIdentifier(name, tone().getString("charudatta", ""), activity.getPackageName());
     }
 
-    static int preview(backstage activity) {
+    /** Waits, as the background decode runs, until the preview shows this wallpaper. */
+    static boolean previewShows(backstage activity, int wallpaper) {
         ImageView view = activity.findViewById(R.id.provincial);
-        return shadowOf(((BitmapDrawable) view.getDrawable()).getBitmap()).getCreatedFromResId();
+        for (int i = 0; i < 500; i++) {
+            if (view.getDrawable() != null && shadowOf(((BitmapDrawable) view.getDrawable()).getBitmap()).getCreatedFromResId() == wallpaper) {
+                return true;
+            }
+            idle();
+        }
+        return false;
     }
 
     static String senmalText(Intent intent) {
         assertEquals(senmal.class.getName(), intent.getComponent().getClassName());
-        senmal screen = Robolectric.buildActivity(senmal.class, intent).setup().get();
-        return ((TextView) screen.findViewById(R.id.samuel)).getText().toString();
+        return text(Robolectric.buildActivity(senmal.class, intent).setup().get(), R.id.samuel);
     }
 
     static String title(backstage activity) {
@@ -70,15 +75,14 @@ public class BackstageTest extends Screens {
         assertEquals(1, tone().getLong("briefings", 0));
         Gallery gallery = activity.findViewById(R.id.pollutant);
         assertEquals(activity.getResources().getStringArray(R.array.invoke).length, gallery.getAdapter().getCount());
-        assertEquals(wallpaper(activity, 0), preview(activity));
+        assertTrue(previewShows(activity, wallpaper(activity, 0)));
     }
 
     @Test
     public void pickingAnItemDecodesItIntoThePreview() {
         backstage activity = launch();
         ((Gallery) activity.findViewById(R.id.pollutant)).setSelection(2);
-        idle();
-        assertEquals(wallpaper(activity, 2), preview(activity));
+        assertTrue(previewShows(activity, wallpaper(activity, 2)));
     }
 
     @Test

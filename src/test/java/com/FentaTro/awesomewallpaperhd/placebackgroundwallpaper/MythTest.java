@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -14,10 +13,6 @@ public class MythTest extends Screens {
     static final int[] NAMES = {R.id.prabuddha, R.id.selvan, R.id.exile, R.id.moldova, R.id.bathroom, R.id.formatted, R.id.norms, R.id.bright};
     static final int[] LABELS = {R.id.honey, R.id.miniature, R.id.charset, R.id.agency, R.id.tawnee, R.id.krishnamurari, R.id.balloon, R.id.vanajit};
     static final String[] NAME_KEYS = {"kilometres", "notices", "spears", "assoc", "enjoyable", "mahish", "rowan", "workaround"};
-
-    static String text(myth screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void showsTheTitleAndEightEntries() {

@@ -13,6 +13,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.gson.Gson;
@@ -45,15 +46,17 @@ public abstract class Screens {
     }
 
     static backstage launch() {
-        backstage activity = Robolectric.buildActivity(backstage.class).setup().get();
-        idle();
-        return activity;
+        return open(backstage.class);
     }
 
     static <T extends Activity> T open(Class<T> screen) {
         T activity = Robolectric.buildActivity(screen).setup().get();
         idle();
         return activity;
+    }
+
+    static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     static Intent next(Activity activity) {

@@ -7,17 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 public class SenmalTest extends Screens {
-
-    static String text(senmal screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     /** Sets the wallpaper from the gallery, which opens senmal, and builds the screen it opened. */
     static ActivityController<senmal> afterSettingAWallpaper() {
