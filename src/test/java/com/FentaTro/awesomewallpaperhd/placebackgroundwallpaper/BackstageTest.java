@@ -35,7 +35,6 @@ import java.util.List;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.util.ReflectionHelpers;
@@ -59,9 +58,8 @@ public class BackstageTest extends Screens {
         return false;
     }
 
-    static String senmalText(Intent intent) {
-        assertEquals(senmal.class.getName(), intent.getComponent().getClassName());
-        return text(Robolectric.buildActivity(senmal.class, intent).setup().get(), R.id.samuel);
+    static String senmalText(backstage activity) {
+        return text(senmalFrom(activity).get(), R.id.samuel);
     }
 
     static String title(backstage activity) {
@@ -92,7 +90,7 @@ public class BackstageTest extends Screens {
         WallpaperManager manager = WallpaperManager.getInstance(activity);
         assertTrue(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
         assertEquals(1, tone().getLong("flash", 0));
-        assertEquals(tone().getString("designs", "x"), senmalText(next(activity)));
+        assertEquals(tone().getString("designs", "x"), senmalText(activity));
     }
 
     @Test
@@ -105,7 +103,7 @@ public class BackstageTest extends Screens {
             assertTrue(c.moveToFirst());
             assertTrue(c.getString(0).contains(activity.getString(R.string.columnists)));
         }
-        assertTrue(senmalText(next(activity)).endsWith(name));
+        assertTrue(senmalText(activity).endsWith(name));
     }
 
     static File download(backstage activity) {
@@ -121,7 +119,7 @@ public class BackstageTest extends Screens {
         assertEquals(file.getAbsolutePath(), entry.getAsString(tone().getString("hire", "") + tone().getString("ninety", "")));
         assertEquals(tone().getString("uncle", "") + "/*", entry.getAsString(tone().getString("melodies", "")));
         assertTrue(entry.containsKey(tone().getString("rodeo", "")));
-        assertTrue(senmalText(next(activity)).endsWith(file.getName()));
+        assertTrue(senmalText(activity).endsWith(file.getName()));
     }
 
     /** The media provider of Android 6 to 9, which takes a file's path and type as they are given. */

@@ -1,5 +1,6 @@
 package com.FentaTro.awesomewallpaperhd.placebackgroundwallpaper;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 /** What the screen tests share: the app's start, its settings and the remote record. */
@@ -57,6 +59,15 @@ public abstract class Screens {
 
     static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** Builds the senmal screen that this activity started, as Android would. */
+    static ActivityController<senmal> senmalFrom(Activity opener) {
+        Intent started = next(opener);
+        assertEquals(senmal.class.getName(), started.getComponent().getClassName());
+        ActivityController<senmal> controller = Robolectric.buildActivity(senmal.class, started).setup();
+        idle();
+        return controller;
     }
 
     static Intent next(Activity activity) {

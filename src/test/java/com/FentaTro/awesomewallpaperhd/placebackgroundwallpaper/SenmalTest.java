@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 public class SenmalTest extends Screens {
@@ -18,9 +17,7 @@ public class SenmalTest extends Screens {
     static ActivityController<senmal> afterSettingAWallpaper() {
         backstage gallery = launch();
         gallery.findViewById(R.id.abhinanda).performClick();
-        ActivityController<senmal> controller = Robolectric.buildActivity(senmal.class, next(gallery)).setup();
-        idle();
-        return controller;
+        return senmalFrom(gallery);
     }
 
     @Test
