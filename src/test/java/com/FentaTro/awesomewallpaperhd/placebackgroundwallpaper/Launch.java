@@ -21,7 +21,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app as Android would, in Robolectric (its host here): the manifest's launcher activity is
- * created, started and resumed, the main looper idled, and what its window shows saved as a PNG.
+ * set up through Android's whole sequence (create, start, postCreate, resume, postResume, visible), the
+ * main looper idled, and what its window shows saved as a PNG.
  * Run it with the README's start command.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +35,7 @@ public class Launch {
         String app = RuntimeEnvironment.getApplication().getPackageName();
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(app);
         Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(launcher, intent).create().start().resume().visible().get();
+        Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
         for (int i = 0; i < 50; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
