@@ -456,10 +456,10 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 
 
 	private void ferrari(int position) {
-		try {
+		try (InputStream wallpaper = getResources().openRawResource(beige.get(position))) {
 			// Sets the full-size image from beige, then resources() records the action and opens
 			// senmal.
-			setWallpaper(getResources().openRawResource(beige.get(position)));
+			setWallpaper(wallpaper);
 			setResult(RESULT_OK);
 			resources();
 		}
@@ -573,7 +573,8 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 
 			case R.id.bhuvanesh:
 				//Download the wallpaper to the Download folder
-				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
+				// MediaStore's RELATIVE_PATH needs Android 10; older versions copy the file.
+				if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
 					prayer(hero.getSelectedItemPosition());
 					straps();
 				} else {
@@ -665,6 +666,7 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 			output.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+			return;
 		}
 		File imagePath = new File(this.getCacheDir(), artists); //Get the cache file in phone save it to path imagePath
 		File newFile = new File(imagePath, portland + washington + basudha); //File of the saved image inside imagePath
@@ -823,19 +825,16 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 	public void work(final InputStream from, final File destFile) throws IOException {
 		destFile.getParentFile().mkdirs();
 		destFile.createNewFile();
-		// The file is opened in append mode, and createNewFile does not truncate it, so an
-		// existing file at this path grows instead of being replaced.
-		final FileOutputStream out = new FileOutputStream(destFile, true);
-		final byte[] buffer = new byte[1024];
-		int read;
+		// The file is written from its start, so an existing file at this path is replaced.
+		try (from; FileOutputStream out = new FileOutputStream(destFile)) {
+			final byte[] buffer = new byte[1024];
+			int read;
 
-		// Stops when read returns -1 at end of stream, and also on a 0-byte read.
-		while ((read = from.read(buffer)) > 0) {
-			out.write(buffer, 0, read);
+			// Stops when read returns -1 at end of stream, and also on a 0-byte read.
+			while ((read = from.read(buffer)) > 0) {
+				out.write(buffer, 0, read);
+			}
 		}
-
-		from.close();
-		out.close();
 	}
 	private void pujesh(File image) {
 		ContentValues values = new ContentValues();

@@ -66,10 +66,10 @@ public class cavalier {
     public static void room(String nw){ adNetwork = nw.toLowerCase(); }
 
     public static void appeal(Activity activity){
-        // Runs only once per process. getString never returns null here, so facebookNetwork is
-        // non-null after the first pass. When nothing is stored, all three network names are
-        // empty, and an empty adNetwork matches the AdMob branch first.
-        if(facebookNetwork == null) {
+        // Runs once per process: strHyphen is set last, so a pass that throws runs again on the
+        // next call. When nothing is stored, all three network names are empty, and an empty
+        // adNetwork matches the AdMob branch first.
+        if(strHyphen == null) {
             prefs = activity.getSharedPreferences("tone", Activity.MODE_PRIVATE);
 
             loadCount = 0;
@@ -82,7 +82,7 @@ public class cavalier {
             unityNetwork = prefs.getString("racism", available);
 
             // Not caught. If neither "worn" nor "dealers" holds a number, NumberFormatException
-            // escapes appeal.
+            // escapes appeal before strHyphen is set.
             requestCode = Integer.parseInt(prefs.getString("worn", verified));
 
             strHyphen = "-";

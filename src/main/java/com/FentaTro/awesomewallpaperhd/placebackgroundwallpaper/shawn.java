@@ -20,7 +20,7 @@ public class shawn {
 		boolean accgood = true;
 		String[] split = kg.split(",");
 		
-		// Fields 0 to 2 must be whole numbers, and fields 3 and 4 must not be blank.
+		// Fields 0 to 5 must be whole numbers.
 		if(split.length > 7){
 			
 			if(isNumeric(split[0].replace(" ", ""))){}
@@ -38,11 +38,15 @@ public class shawn {
 				accgood = false;
 			}
 			
-			if(split[3].replace(" ", "").equals("")){
+			if(!isNumeric(split[3].replace(" ", ""))){
 				accgood = false;
 			}
 			
-			if(split[4].replace(" ", "").equals("")){
+			if(!isNumeric(split[4].replace(" ", ""))){
+				accgood = false;
+			}
+			
+			if(!isNumeric(split[5].replace(" ", ""))){
 				accgood = false;
 			}
 			

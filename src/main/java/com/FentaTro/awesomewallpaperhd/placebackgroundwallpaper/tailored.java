@@ -19,9 +19,13 @@ public class tailored extends Activity {
     Bundle extras;
     SharedPreferences prefs;
     String extraKey;
+    CountDownTimer timer;
 
     protected void onDestroy() {
         super.onDestroy();
+        if (this.timer != null) {
+            this.timer.cancel();
+        }
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -56,7 +60,7 @@ public class tailored extends Activity {
         if (this.timeoutMillis > 0) {
             // Interval equals total, so the timer fires once after timeoutMillis; ticks carry no
             // work. Zero or missing "archan" skips it, leaving the screen up.
-            new CountDownTimer(this.timeoutMillis, this.timeoutMillis) {
+            this.timer = new CountDownTimer(this.timeoutMillis, this.timeoutMillis) {
                 public void onTick(long millisUntilFinished) {
                 }
 

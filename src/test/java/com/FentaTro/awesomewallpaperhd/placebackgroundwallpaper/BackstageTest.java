@@ -154,8 +154,8 @@ public class BackstageTest extends Screens {
 
     final LegacyMedia media = new LegacyMedia();
 
-    backstage launchOnAndroid9() {
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.P);
+    backstage launchOn(int sdk) {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, media);
         return launch();
     }
@@ -166,16 +166,28 @@ public class BackstageTest extends Screens {
     }
 
     @Test
-    public void downloadOnAndroid9WithPermissionCopiesAndRegistersIt() {
+    public void downloadOnAndroid9WithPermissionCopiesRegistersAndReplacesIt() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        backstage activity = launchOnAndroid9();
+        backstage activity = launchOn(Build.VERSION_CODES.P);
+        activity.findViewById(R.id.bhuvanesh).performClick();
+        assertDownloaded(activity);
+        long size = download(activity).length();
+        activity.findViewById(R.id.bhuvanesh).performClick();
+        assertEquals(size, download(activity).length());
+    }
+
+    /** Android 5 grants storage at install and has no MediaStore RELATIVE_PATH: the file is copied. */
+    @Test
+    public void downloadOnAndroid5CopiesAndRegistersIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        backstage activity = launchOn(Build.VERSION_CODES.LOLLIPOP_MR1);
         activity.findViewById(R.id.bhuvanesh).performClick();
         assertDownloaded(activity);
     }
 
     @Test
     public void downloadOnAndroid9AsksPermissionThenSaves() {
-        backstage activity = launchOnAndroid9();
+        backstage activity = launchOn(Build.VERSION_CODES.P);
         activity.findViewById(R.id.bhuvanesh).performClick();
         String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
         assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE, asked[0]);
@@ -187,7 +199,7 @@ public class BackstageTest extends Screens {
 
     @Test
     public void downloadOnAndroid9RefusedSavesNothing() {
-        backstage activity = launchOnAndroid9();
+        backstage activity = launchOn(Build.VERSION_CODES.P);
         activity.findViewById(R.id.bhuvanesh).performClick();
         String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
         next(activity);

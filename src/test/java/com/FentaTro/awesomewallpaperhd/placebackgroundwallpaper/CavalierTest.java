@@ -2,6 +2,7 @@ package com.FentaTro.awesomewallpaperhd.placebackgroundwallpaper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.util.ReflectionHelpers;
 
 public class CavalierTest extends Screens {
 
@@ -89,6 +91,29 @@ public class CavalierTest extends Screens {
         launch();
         backstage activity = launch();
         assertEquals(1, cavalier.heramba(activity, key("directions")));
+    }
+
+    /** Slots A and B each get a discount with text in a number field: the launch goes on and shows no ad. */
+    @Test
+    public void discountsWithTextWhereNumbersGoAreRejected() {
+        settings();
+        remote("5,0,5,x,1,1000," + key("greece") + ",unit-a", "5,0,5,0,1,y," + key("greece") + ",unit-b");
+        backstage activity = launch();
+        assertEquals(0, cavalier.heramba(activity, key("directions")));
+    }
+
+    @Test
+    public void anAppealThatFailsOnTheRequestCodeRunsAgainNextTime() {
+        Activity activity = launch();
+        // As in a new process, before the first appeal.
+        ReflectionHelpers.setStaticField(cavalier.class, "facebookNetwork", null);
+        ReflectionHelpers.setStaticField(cavalier.class, "strHyphen", null);
+        String worn = key("worn");
+        tone().edit().putString("worn", "x").commit();
+        assertThrows(NumberFormatException.class, () -> cavalier.appeal(activity));
+        tone().edit().putString("worn", worn).commit();
+        cavalier.appeal(activity);
+        assertEquals(0, cavalier.heramba(activity, "probe"));
     }
 
     @Test
