@@ -136,7 +136,7 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 		}
 		mimi = 0;
 
-		cavalier.appeal(this);
+		AdManager.init(this);
 		Random random = new Random();
 		// nextInt needs burt > 0. With burt = 100, ford falls in 1..100. damian compares ford with
 		// curves.mandarin.
@@ -399,17 +399,17 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 				curves.discount21 = "";
 			}
 			shawn shawnModule1 = new shawn(curves.discount21);
-			// All four conditions must hold: both cavalier counts are below the shawn limits,
+			// All four conditions must hold: both AdManager counts are below the shawn limits,
 			// "maya" is below 1, and "jewel" is true.
-			if (cavalier.heramba(this, mithilesh) < shawnModule1.equality) {
-				if (cavalier.etiology(this, mithilesh) < shawnModule1.weighting) {
+			if (AdManager.getQualifiedCount(this, mithilesh) < shawnModule1.equality) {
+				if (AdManager.getClickCount(this, mithilesh) < shawnModule1.weighting) {
 					if (mountains.getLong("maya", 0) < 1) {
 						if (mountains.getBoolean("jewel", false)) {
 
 
-							if (cavalier.facial(this, mithilesh, shawnModule1.hoteles, shawnModule1.murari, shawnModule1.bias)) {
-								cavalier.room(shawnModule1.excavation);
-								cavalier.vegetarian(shawnModule1.mirage, this, shawnModule1.postposted, mithilesh);
+							if (AdManager.shouldShowAd(this, mithilesh, shawnModule1.hoteles, shawnModule1.murari, shawnModule1.bias)) {
+								AdManager.setNetwork(shawnModule1.excavation);
+								AdManager.loadInterstitial(shawnModule1.mirage, this, shawnModule1.postposted, mithilesh);
 							}
 
 
@@ -421,14 +421,14 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 				curves.discount22 = "";
 			}
 			shawn shawnModule2 = new shawn(curves.discount22);
-			if (cavalier.heramba(this, registrar) < shawnModule2.equality) {
-				if (cavalier.etiology(this, registrar) < shawnModule2.weighting) {
+			if (AdManager.getQualifiedCount(this, registrar) < shawnModule2.equality) {
+				if (AdManager.getClickCount(this, registrar) < shawnModule2.weighting) {
 					if (mountains.getLong("maya", 0) < 1) {
 						if (mountains.getBoolean("jewel", false)) {
 
 
-							cavalier.room(shawnModule2.excavation);
-							cavalier.ambition(shawnModule2.mirage, this, registrar);
+							AdManager.setNetwork(shawnModule2.excavation);
+							AdManager.loadAdVariant(shawnModule2.mirage, this, registrar);
 						}
 					}
 				}
@@ -476,16 +476,16 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 			curves.discount22 = "";
 		}
 		shawn shawnModule2 = new shawn(curves.discount22);
-		if (cavalier.heramba(this, registrar) < shawnModule2.equality) {
-			if (cavalier.etiology(this, registrar) < shawnModule2.weighting) {
+		if (AdManager.getQualifiedCount(this, registrar) < shawnModule2.equality) {
+			if (AdManager.getClickCount(this, registrar) < shawnModule2.weighting) {
 				if (mountains.getLong("maya", 0) < 1) {
 					if (mountains.getBoolean("jewel", false)) {
 
 
-						if(cavalier.facial(this, registrar, shawnModule2.hoteles, shawnModule2.murari, shawnModule2.bias)) {
-							if (cavalier.bang(this)) {
+						if(AdManager.shouldShowAd(this, registrar, shawnModule2.hoteles, shawnModule2.murari, shawnModule2.bias)) {
+							if (AdManager.isAdReady(this)) {
 
-								cavalier.quilts(this, shawnModule2.postposted, registrar);
+								AdManager.showAd(this, shawnModule2.postposted, registrar);
 
 							}
 						}
@@ -690,8 +690,8 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 
 	@Override
 	protected void onDestroy() {
-		// cavalier.cites runs before the activity is torn down.
-		cavalier.cites(this);
+		// AdManager.destroyAds runs before the activity is torn down.
+		AdManager.destroyAds(this);
 		super.onDestroy();
 		// Cancels an image load that is still running so it cannot touch the view after destroy.
 		if (this.subscribed != null && this.subscribed.getStatus() != AsyncTask.Status.FINISHED) {
@@ -748,24 +748,24 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 					curves.discount22 = "";
 				}
 				shawn shawnModule2 = new shawn(curves.discount22);
-				if (cavalier.heramba(this, registrar) < shawnModule2.equality) {
-					if (cavalier.etiology(this, registrar) < shawnModule2.weighting) {
+				if (AdManager.getQualifiedCount(this, registrar) < shawnModule2.equality) {
+					if (AdManager.getClickCount(this, registrar) < shawnModule2.weighting) {
 						if (mountains.getLong("maya", 0) < 1) {
 							if (mountains.getBoolean("jewel", false)) {
 
 
 
-								if (cavalier.bang(this)) {
-									// When cavalier.bang is true, cites is called first, and only
-									// if literal differs from registrar.
-									if(!cavalier.literal.equals(registrar)) {
-										cavalier.cites(this);
-										cavalier.room(shawnModule2.excavation);
-										cavalier.ambition(shawnModule2.mirage, this, registrar);
+								if (AdManager.isAdReady(this)) {
+									// When AdManager.isAdReady is true, destroyAds is called first, and only
+									// if literalKey differs from registrar.
+									if(!AdManager.literalKey.equals(registrar)) {
+										AdManager.destroyAds(this);
+										AdManager.setNetwork(shawnModule2.excavation);
+										AdManager.loadAdVariant(shawnModule2.mirage, this, registrar);
 									}
 								} else {
-									cavalier.room(shawnModule2.excavation);
-									cavalier.ambition(shawnModule2.mirage, this, registrar);
+									AdManager.setNetwork(shawnModule2.excavation);
+									AdManager.loadAdVariant(shawnModule2.mirage, this, registrar);
 								}
 
 
@@ -798,8 +798,8 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// Every activity result is forwarded to cavalier unchanged.
-		cavalier.deeptendu(requestCode, resultCode, data);}
+		// Every activity result is forwarded to AdManager unchanged.
+		AdManager.onActivityResultHandler(requestCode, resultCode, data);}
 
 
 
@@ -889,7 +889,7 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 			buffreader.close();
 			line = new String(buffer);
 			// The XOR key is itself built by optic from the two literals, so changing either
-			// literal changes the key and the decoded text.
+			// literalKey changes the key and the decoded text.
 			line = salvation(line, optic("com.FentaTro.awesomewallpaperhd.placebackgroundwallpapergoogle", "repapllawdnuorgkcabecalp.dhrepapllawemosewa.repapllawecalplufituaeBDH.moc"));
 			wilson = mountains.edit();
 			// Each decoded line is split on double quotes, and only lines with at least four parts

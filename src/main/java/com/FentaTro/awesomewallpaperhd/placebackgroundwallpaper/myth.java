@@ -216,18 +216,18 @@ public class myth extends Activity {
             k.discount41="";
         }
         // An empty or malformed string yields a shawn with every number zero. The two "<" checks
-        // below then pass only if the cavalier counts are negative.
+        // below then pass only if the AdManager counts are negative.
         shawn aks = new shawn(k.discount41);
 
-        cavalier.appeal(this);
+        AdManager.init(this);
 
         // All four conditions must hold. That includes "maya" still below 1 and "jewel" stored as
         // true.
-        if(cavalier.heramba(myth.this, kalimohan) < aks.equality && cavalier.etiology(myth.this, kalimohan) < aks.weighting && mountains.getLong("maya", 0) < 1 && mountains.getBoolean("jewel", false)){
+        if(AdManager.getQualifiedCount(myth.this, kalimohan) < aks.equality && AdManager.getClickCount(myth.this, kalimohan) < aks.weighting && mountains.getLong("maya", 0) < 1 && mountains.getBoolean("jewel", false)){
 
-            if(cavalier.facial(myth.this, kalimohan, aks.hoteles, aks.murari, aks.bias)){
-                cavalier.room(aks.excavation);
-                cavalier.vegetarian(aks.mirage, myth.this, aks.postposted, kalimohan);
+            if(AdManager.shouldShowAd(myth.this, kalimohan, aks.hoteles, aks.murari, aks.bias)){
+                AdManager.setNetwork(aks.excavation);
+                AdManager.loadInterstitial(aks.mirage, myth.this, aks.postposted, kalimohan);
 
             }
         }
@@ -270,10 +270,10 @@ public class myth extends Activity {
 
 
     /**
-     * Results are forwarded unchanged to cavalier.deeptendu.
+     * Results are forwarded unchanged to AdManager.onActivityResultHandler.
      */
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        cavalier.deeptendu(requestCode, resultCode, data);
+        AdManager.onActivityResultHandler(requestCode, resultCode, data);
 
     }
 

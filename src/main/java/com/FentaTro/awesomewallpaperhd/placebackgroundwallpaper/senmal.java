@@ -161,20 +161,20 @@ public class senmal extends Activity {
 				}
 				shawn aks = new shawn(w.discount31);		
 
-				cavalier.appeal(this);
+				AdManager.init(this);
 
 				// Stays false unless all four guards pass. It is reused further down to decide
-				// whether cavalier.room and vegetarian run.
+				// whether AdManager.setNetwork and loadInterstitial run.
 				boolean stagesok = false;
 				
-				if(cavalier.heramba(this, stages) < aks.equality && cavalier.etiology(this, stages) < aks.weighting && mountains.getLong("maya", 0) < 1 && mountains.getBoolean("jewel", false)){
-					stagesok = cavalier.facial(this, stages, aks.hoteles, aks.murari, aks.bias);
+				if(AdManager.getQualifiedCount(this, stages) < aks.equality && AdManager.getClickCount(this, stages) < aks.weighting && mountains.getLong("maya", 0) < 1 && mountains.getBoolean("jewel", false)){
+					stagesok = AdManager.shouldShowAd(this, stages, aks.hoteles, aks.murari, aks.bias);
 				}
 	
 			// Shows the "instantly" text when any of these holds: the rims count is nonzero, the
 			// stages check passed, "maya" is at least 1, or "potent" is at least 5. Otherwise the
 			// rating bar is shown.
-			if(!(cavalier.heramba(this, rims) == 0) || stagesok || lost >= 1 || palau >= 5){
+			if(!(AdManager.getQualifiedCount(this, rims) == 0) || stagesok || lost >= 1 || palau >= 5){
 				TextView t = (TextView) findViewById(R.id.thru);
 				t.setText(mountains.getString("instantly", phishing));
 				
@@ -201,7 +201,7 @@ public class senmal extends Activity {
 				// When this branch hides the second button, it also adds one to "potent", both in
 				// storage and in palau. After five such creations, the first branch above is
 				// always taken.
-				if(((!mountains.getBoolean("jewel", false) || (cavalier.heramba(this, rims) == 0)) && tent + desktop > w.aashish && w.penn.equals(haaroon)) || (committee + outrageous > 15 && tent + desktop > 1)){
+				if(((!mountains.getBoolean("jewel", false) || (AdManager.getQualifiedCount(this, rims) == 0)) && tent + desktop > w.aashish && w.penn.equals(haaroon)) || (committee + outrageous > 15 && tent + desktop > 1)){
 					((Button) findViewById(R.id.darshan)).setVisibility(View.GONE);
 					Button runnerButton = (Button) findViewById(R.id.runner);
 						// Drops right alignment and centres the remaining button. The cast assumes
@@ -225,8 +225,8 @@ public class senmal extends Activity {
 				
 				if(stagesok){
 					
-					cavalier.room(aks.excavation);
-					cavalier.vegetarian(aks.mirage, this, aks.postposted, stages);
+					AdManager.setNetwork(aks.excavation);
+					AdManager.loadInterstitial(aks.mirage, this, aks.postposted, stages);
 				}
 				
 			    if(w.discount32==null){
@@ -234,11 +234,11 @@ public class senmal extends Activity {
 			    }
 			    shawn ak = new shawn(w.discount32);
 				
-				if(cavalier.heramba(this, browse) < ak.equality && cavalier.etiology(this, browse) < ak.weighting && mountains.getLong("maya", 0) < 1 && mountains.getBoolean("jewel", false)){
+				if(AdManager.getQualifiedCount(this, browse) < ak.equality && AdManager.getClickCount(this, browse) < ak.weighting && mountains.getLong("maya", 0) < 1 && mountains.getBoolean("jewel", false)){
 				
 					
-					cavalier.room(ak.excavation);
-					cavalier.ambition(ak.mirage, this, browse);
+					AdManager.setNetwork(ak.excavation);
+					AdManager.loadAdVariant(ak.mirage, this, browse);
 					
 				}				
 	
@@ -257,13 +257,13 @@ public class senmal extends Activity {
 	            	
 	            	if(micro > 1){
 		    		// The screen stays open only in three cases: "diamonds" matches "serena",
-		    		// matches "monte", or matches "variable" while cavalier.grey equals stages.
+		    		// matches "monte", or matches "variable" while AdManager.adKey equals stages.
 		    		// Any other value finishes the screen below.
 		    		if(getSharedPreferences("tone", 0).getString("diamonds","").equals(marketers)){
 		    			susp1 = true;
 		    		}
 		    		else if(getSharedPreferences("tone", 0).getString("diamonds","").equals(assign)){
-		    			susp1 = cavalier.grey.equals(stages);
+		    			susp1 = AdManager.adKey.equals(stages);
 		    		}
 		    		else if(getSharedPreferences("tone", 0).getString("diamonds","").equals(scooby)){
 		    			susp1 = true;
@@ -283,23 +283,23 @@ public class senmal extends Activity {
 	        				shawn ak = new shawn(w.discount32);
 	        				
 	        	
-	        			if(cavalier.heramba(this, browse) < ak.equality && cavalier.etiology(this, browse) < ak.weighting && mountains.getLong("maya", 0) < 1 && mountains.getBoolean("jewel", false)){
+	        			if(AdManager.getQualifiedCount(this, browse) < ak.equality && AdManager.getClickCount(this, browse) < ak.weighting && mountains.getLong("maya", 0) < 1 && mountains.getBoolean("jewel", false)){
 	        				
-	        				// When bang is true, the ad step is skipped if cavalier.literal
+	        				// When isAdReady is true, the ad step is skipped if AdManager.literalKey
 	        				// already equals browse.
-	        				if(cavalier.bang(this)){
-	        					if(!cavalier.literal.equals(browse)){
-	        						cavalier.cites(this);
-	        						cavalier.room(ak.excavation);
-	            					cavalier.ambition(ak.mirage, this, browse);
+	        				if(AdManager.isAdReady(this)){
+	        					if(!AdManager.literalKey.equals(browse)){
+	        						AdManager.destroyAds(this);
+	        						AdManager.setNetwork(ak.excavation);
+	            					AdManager.loadAdVariant(ak.mirage, this, browse);
 	        					}
 
 	        				}
 	        				
 	        				else{
 	        					
-	        					cavalier.room(ak.excavation);
-	        					cavalier.ambition(ak.mirage, this, browse);
+	        					AdManager.setNetwork(ak.excavation);
+	        					AdManager.loadAdVariant(ak.mirage, this, browse);
 	        					
 	        				}
 
@@ -366,7 +366,7 @@ public class senmal extends Activity {
 		// First choice: open this app's own entry through vivek. This requires a zero rims count,
 		// "maya" below 1 and "potent" below 5. A launch raises "maya" and lost, so this branch is
 		// not taken again.
-		if(cavalier.heramba(arranged, rims) == 0 && arranged.lost < 1 && arranged.palau < 5){
+		if(AdManager.getQualifiedCount(arranged, rims) == 0 && arranged.lost < 1 && arranged.palau < 5){
         	try{
         	vivek(arranged, arranged.getPackageName());
         	wilson = arranged.mountains.edit();
@@ -400,7 +400,7 @@ public class senmal extends Activity {
 	}
 	}
 	/**
-	 * Reaches cavalier.quilts only when the browse guards and facial pass and bang is true. Every
+	 * Reaches AdManager.showAd only when the browse guards and shouldShowAd pass and isAdReady is true. Every
 	 * other path closes the screen.
 	 */
 	class payod implements View.OnClickListener {
@@ -424,12 +424,12 @@ public class senmal extends Activity {
 		
 	
 
-		if(cavalier.heramba(redirected, browse) < aks.equality && cavalier.etiology(redirected, browse) < aks.weighting && mountains.getLong("maya", 0) < 1 && mountains.getBoolean("jewel", false)){
+		if(AdManager.getQualifiedCount(redirected, browse) < aks.equality && AdManager.getClickCount(redirected, browse) < aks.weighting && mountains.getLong("maya", 0) < 1 && mountains.getBoolean("jewel", false)){
 			
-if(cavalier.facial(redirected, browse, aks.hoteles, aks.murari, aks.bias)){
+if(AdManager.shouldShowAd(redirected, browse, aks.hoteles, aks.murari, aks.bias)){
 				
-				if(cavalier.bang(redirected)){
-					cavalier.quilts(redirected, aks.postposted, browse);	
+				if(AdManager.isAdReady(redirected)){
+					AdManager.showAd(redirected, aks.postposted, browse);	
 				}
 				
 				else{
@@ -487,6 +487,6 @@ if(cavalier.facial(redirected, browse, aks.hoteles, aks.murari, aks.bias)){
 	
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		cavalier.deeptendu(requestCode, resultCode, data);
+		AdManager.onActivityResultHandler(requestCode, resultCode, data);
 	}
 }

@@ -256,7 +256,7 @@ public class BackstageTest extends Screens {
         backstage activity = launch();
         assertEquals(7, tone().getLong("maximum", 0));
         assertEquals(slotA, new Gson().fromJson(tone().getString("pushpesh", ""), weekday.class).discount21);
-        assertEquals(1, cavalier.heramba(activity, tone().getString("directions", "")));
+        assertEquals(1, AdManager.getQualifiedCount(activity, tone().getString("directions", "")));
     }
 
     @Test
@@ -270,6 +270,6 @@ public class BackstageTest extends Screens {
         backstage activity = launch();
         assertNotEquals(7, tone().getLong("maximum", 0));
         assertEquals(cached.discount21, new Gson().fromJson(tone().getString("pushpesh", ""), weekday.class).discount21);
-        assertEquals(1, cavalier.heramba(activity, tone().getString("directions", "")));
+        assertEquals(1, AdManager.getQualifiedCount(activity, tone().getString("directions", "")));
     }
 }

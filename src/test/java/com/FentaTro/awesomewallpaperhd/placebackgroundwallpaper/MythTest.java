@@ -56,6 +56,6 @@ public class MythTest extends Screens {
         remote("", "", "", "", ad("greece", 0, "unit-myth"));
         backstage gallery = launch();
         open(myth.class);
-        assertEquals(1, cavalier.heramba(gallery, tone().getString("raghu", "")));
+        assertEquals(1, AdManager.getQualifiedCount(gallery, tone().getString("raghu", "")));
     }
 }

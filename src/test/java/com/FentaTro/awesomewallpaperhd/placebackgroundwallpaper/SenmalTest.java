@@ -87,7 +87,7 @@ public class SenmalTest extends Screens {
         remote("", "", "", ad("greece", 0, "unit-more"));
         senmal screen = afterSettingAWallpaper().get();
         screen.findViewById(R.id.darshan).performClick();
-        assertEquals(1, cavalier.heramba(screen, tone().getString("paperwork", "")));
+        assertEquals(1, AdManager.getQualifiedCount(screen, tone().getString("paperwork", "")));
         assertEquals(tone().getString("variable", "x"), tone().getString("diamonds", ""));
         assertFalse(screen.isFinishing());
         screen.findViewById(R.id.darshan).performClick();
@@ -107,8 +107,8 @@ public class SenmalTest extends Screens {
         remote("", "", ad("greece", 0, "unit-after"));
         ActivityController<senmal> controller = afterSettingAWallpaper();
         senmal screen = controller.get();
-        assertEquals(1, cavalier.heramba(screen, tone().getString("maria", "")));
-        assertEquals(tone().getString("maria", "x"), cavalier.grey);
+        assertEquals(1, AdManager.getQualifiedCount(screen, tone().getString("maria", "")));
+        assertEquals(tone().getString("maria", "x"), AdManager.adKey);
         assertEquals(tone().getString("instantly", "x"), text(screen, R.id.thru));
         controller.pause().resume();
         assertFalse(screen.isFinishing());

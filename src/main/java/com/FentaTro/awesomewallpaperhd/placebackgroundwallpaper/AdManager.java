@@ -17,11 +17,11 @@ import java.sql.Date;
 
 /**
  * Static holder for one interstitial flow across AdMob, Facebook Audience Network and Unity Ads.
- * Slot A is loaded by vegetarian and shown as soon as it loads; slot B is loaded by
- * ambition and shown later through quilts. All state is static and shared, so a second load
+ * Slot A is loaded by loadInterstitial and shown as soon as it loads; slot B is loaded by
+ * loadAdVariant and shown later through showAd. All state is static and shared, so a second load
  * overwrites the activity, key and ad of the one before it.
  */
-public class cavalier {
+public class AdManager {
 
     private static com.google.android.gms.ads.InterstitialAd adMobInterstitialA;
     public static com.google.android.gms.ads.InterstitialAd adMobInterstitialB;
@@ -34,19 +34,17 @@ public class cavalier {
 
     private static SharedPreferences prefs;
 
-    private static String verified, adMobNetwork, unityNetwork;
+    private static String numberFallback, adMobNetwork, unityNetwork;
 
-    private static String available, adNetwork;
+    private static String empty, adNetwork;
 
-    public static String grey, literal, adKeyResult, chipsetValue;
+    public static String adKey, literalKey, adKeyResult;
 
     private static int loadCount;
 
     private static Context appContext, baseContext;
 
     private static String errorSuffix;
-
-    private static String pendingTag;
 
     private static Activity pendingActivity, currentActivity;
 
@@ -59,13 +57,13 @@ public class cavalier {
     private static AdRequest adRequest;
 
     /**
-     * Network names read in appeal are compared with equals, which is case-sensitive. They must
+     * Network names read in init are compared with equals, which is case-sensitive. They must
      * therefore be stored in lower case to match. A null argument throws NullPointerException
      * here.
      */
-    public static void room(String nw){ adNetwork = nw.toLowerCase(); }
+    public static void setNetwork(String nw){ adNetwork = nw.toLowerCase(); }
 
-    public static void appeal(Activity activity){
+    public static void init(Activity activity){
         // Runs once per process: strHyphen is set last, so a pass that throws runs again on the
         // next call. When nothing is stored, all three network names are empty, and an empty
         // adNetwork matches the AdMob branch first.
@@ -74,16 +72,16 @@ public class cavalier {
 
             loadCount = 0;
 
-            available = "";
-            errorSuffix = prefs.getString("grooming", available);
-            verified = prefs.getString("dealers", available);
-            facebookNetwork = prefs.getString("challenges", available);
-            adMobNetwork = prefs.getString("greece", available);
-            unityNetwork = prefs.getString("racism", available);
+            empty = "";
+            errorSuffix = prefs.getString("grooming", empty);
+            numberFallback = prefs.getString("dealers", empty);
+            facebookNetwork = prefs.getString("challenges", empty);
+            adMobNetwork = prefs.getString("greece", empty);
+            unityNetwork = prefs.getString("racism", empty);
 
             // Not caught. If neither "worn" nor "dealers" holds a number, NumberFormatException
-            // escapes appeal before strHyphen is set.
-            requestCode = Integer.parseInt(prefs.getString("worn", verified));
+            // escapes init before strHyphen is set.
+            requestCode = Integer.parseInt(prefs.getString("worn", numberFallback));
 
             strHyphen = "-";
         }
@@ -94,30 +92,30 @@ public class cavalier {
     //**************************************************************************************************************************
     //Daily counters keyed by date and ad key
 
-    public static long heramba(Activity act, String strAdKey){
+    public static long getQualifiedCount(Activity act, String strAdKey){
         // java.sql.Date prints yyyy-mm-dd, and stripping the hyphens gives a key like "qualified"
-        // + yyyymmdd + strAdKey, so the count restarts each local day. This relies on appeal having
-        // set strHyphen and available; before that, replace throws NullPointerException.
-        String key = "qualified" + ((new Date(System.currentTimeMillis())).toString()).replace(strHyphen, available) + strAdKey;
+        // + yyyymmdd + strAdKey, so the count restarts each local day. This relies on init having
+        // set strHyphen and empty; before that, replace throws NullPointerException.
+        String key = "qualified" + ((new Date(System.currentTimeMillis())).toString()).replace(strHyphen, empty) + strAdKey;
         prefs = act.getSharedPreferences("tone", Activity.MODE_PRIVATE);
-        return Long.valueOf(prefs.getLong(key, 0));
+        return prefs.getLong(key, 0);
     }
 
     /**
-     * Same daily key scheme as heramba, under the "udayachal" prefix the click and
+     * Same daily key scheme as getQualifiedCount, under the "udayachal" prefix the click and
      * finish callbacks write to.
      */
-    public static long etiology(Activity act, String strAdKey){
-        String key = "udayachal" + ((new Date(System.currentTimeMillis())).toString()).replace(strHyphen, available) + strAdKey;
+    public static long getClickCount(Activity act, String strAdKey){
+        String key = "udayachal" + ((new Date(System.currentTimeMillis())).toString()).replace(strHyphen, empty) + strAdKey;
         prefs = act.getSharedPreferences("tone", Activity.MODE_PRIVATE);
-        return Long.valueOf(prefs.getLong(key, 0));
+        return prefs.getLong(key, 0);
     }
 
     //**************************************************************************************************************************
 
 
 
-    public static Boolean facial(Activity act, String activityName, Long minimumImpression, Long frequencyImpression, Long premiumValue){
+    public static Boolean shouldShowAd(Activity act, String activityName, Long minimumImpression, Long frequencyImpression, Long premiumValue){
 
         prefs = act.getSharedPreferences("tone", Activity.MODE_PRIVATE);
 
@@ -141,10 +139,10 @@ public class cavalier {
 
     /**
      * The AdMob and Facebook ads in this slot show themselves once they load. The Unity one shows
-     * when its placement becomes ready. A null adNetwork, before room, ends in the catch
+     * when its placement becomes ready. A null adNetwork, before setNetwork, ends in the catch
      * below.
      */
-    public static void vegetarian(final String unitId, final Activity actvt, final Long myT, final String thisStringKey){
+    public static void loadInterstitial(final String unitId, final Activity actvt, final Long myT, final String thisStringKey){
 
         prefs = actvt.getSharedPreferences("tone", Activity.MODE_PRIVATE);
 
@@ -152,10 +150,8 @@ public class cavalier {
             currentActivity = actvt;
             baseContext = actvt;
             adKeyResult = thisStringKey;
-            chipsetValue = thisStringKey;
-            pendingTag = pendingTag;
 
-            // bang returns false until some load has raised this count above zero.
+            // isAdReady returns false until some load has raised this count above zero.
             loadCount = loadCount + 1;
 
             if(adNetwork.equals(adMobNetwork)) {
@@ -195,9 +191,9 @@ public class cavalier {
                         // not two.
                         SharedPreferences.Editor editor = prefs.edit();
                         String date = (new Date(System.currentTimeMillis())).toString();
-                        String key = "udayachal" + date.replace(strHyphen, available) + adKeyResult;
+                        String key = "udayachal" + date.replace(strHyphen, empty) + adKeyResult;
                         editor.putLong(key, prefs.getLong(key, 0) + 1);
-                        String keyC = "udayachal" + date.replace(strHyphen, available) + prefs.getString("elevation", available);
+                        String keyC = "udayachal" + date.replace(strHyphen, empty) + prefs.getString("elevation", empty);
                         editor.putLong(keyC, prefs.getLong(keyC, 0) + 1);
                         editor.apply();
                         prefs = currentActivity.getSharedPreferences("tone", Activity.MODE_PRIVATE);
@@ -233,9 +229,9 @@ public class cavalier {
                     public void onAdClicked(Ad ad) {
                         SharedPreferences.Editor editor = prefs.edit();
                         String date = (new Date(System.currentTimeMillis())).toString();
-                        String key = "udayachal" + date.replace(strHyphen, available) + adKeyResult;
+                        String key = "udayachal" + date.replace(strHyphen, empty) + adKeyResult;
                         editor.putLong(key, prefs.getLong(key, 0) + 1);
-                        String keyC = "udayachal" + date.replace(strHyphen, available) + prefs.getString("elevation", available);
+                        String keyC = "udayachal" + date.replace(strHyphen, empty) + prefs.getString("elevation", empty);
                         editor.putLong(keyC, prefs.getLong(keyC, 0) + 1);
                         editor.apply();
                         prefs = currentActivity.getSharedPreferences("tone", Activity.MODE_PRIVATE);
@@ -289,9 +285,9 @@ public class cavalier {
                                 if (finishState == UnityAds.FinishState.COMPLETED) {
                                     SharedPreferences.Editor editor = prefs.edit();
                                     String date = (new Date(System.currentTimeMillis())).toString();
-                                    String key = "udayachal" + date.replace(strHyphen, available) + adKeyResult;
+                                    String key = "udayachal" + date.replace(strHyphen, empty) + adKeyResult;
                                     editor.putLong(key, prefs.getLong(key, 0) + 1);
-                                    String keyC = "udayachal" + date.replace(strHyphen, available) + prefs.getString("elevation", available);
+                                    String keyC = "udayachal" + date.replace(strHyphen, empty) + prefs.getString("elevation", empty);
                                     editor.putLong(keyC, prefs.getLong(keyC, 0) + 1);
                                     editor.apply();
                                     prefs = currentActivity.getSharedPreferences("tone", Activity.MODE_PRIVATE);
@@ -300,9 +296,9 @@ public class cavalier {
                                 } else if (finishState == UnityAds.FinishState.ERROR) {
                                     SharedPreferences.Editor editor = prefs.edit();
                                     String date = (new Date(System.currentTimeMillis())).toString();
-                                    String key = "udayachal" + date.replace(strHyphen, available) + adKeyResult;
+                                    String key = "udayachal" + date.replace(strHyphen, empty) + adKeyResult;
                                     editor.putLong(key, prefs.getLong(key, 0) + 1);
-                                    String keyC = "udayachal" + date.replace(strHyphen, available) + prefs.getString("elevation", available);
+                                    String keyC = "udayachal" + date.replace(strHyphen, empty) + prefs.getString("elevation", empty);
                                     editor.putLong(keyC, prefs.getLong(keyC, 0) + 1);
                                     editor.apply();
                                     prefs = currentActivity.getSharedPreferences("tone", Activity.MODE_PRIVATE);
@@ -320,7 +316,7 @@ public class cavalier {
                     }
                 } else {
                     if(prefs.getBoolean("tobacco", false)) {
-                        Toast.makeText(baseContext, prefs.getString("kuberchand", available), Toast.LENGTH_LONG).show();
+                        Toast.makeText(baseContext, prefs.getString("kuberchand", empty), Toast.LENGTH_LONG).show();
                     }
                 }
             }
@@ -336,19 +332,17 @@ public class cavalier {
 
 
     /**
-     * Loads slot B without showing it. The caller polls bang and then calls quilts. The key
-     * goes to literal, which the AdMob and Facebook callbacks count clicks under.
+     * Loads slot B without showing it. The caller polls isAdReady and then calls showAd. The key
+     * goes to literalKey, which the AdMob and Facebook callbacks count clicks under.
      */
-    public static void ambition(final String unitId, final Activity actvt, final String thisStringKey){
+    public static void loadAdVariant(final String unitId, final Activity actvt, final String thisStringKey){
 
         prefs = actvt.getSharedPreferences("tone", Activity.MODE_PRIVATE);
 
         try{
             currentActivity = actvt;
             baseContext = actvt;
-            pendingTag = pendingTag;
-            literal = thisStringKey;
-            chipsetValue = thisStringKey;
+            literalKey = thisStringKey;
             loadCount = loadCount + 1;
 
             if(adNetwork.equals(adMobNetwork)) {
@@ -376,9 +370,9 @@ public class cavalier {
                     public void onAdLeftApplication() {
                         SharedPreferences.Editor editor = prefs.edit();
                         String date = (new Date(System.currentTimeMillis())).toString();
-                        String key = "udayachal" + date.replace(strHyphen, available) + literal;
+                        String key = "udayachal" + date.replace(strHyphen, empty) + literalKey;
                         editor.putLong(key, prefs.getLong(key, 0) + 1);
-                        String keyC = "udayachal" + date.replace(strHyphen, available) + prefs.getString("elevation", available);
+                        String keyC = "udayachal" + date.replace(strHyphen, empty) + prefs.getString("elevation", empty);
                         editor.putLong(keyC, prefs.getLong(keyC, 0) + 1);
                         editor.apply();
                         prefs = currentActivity.getSharedPreferences("tone", Activity.MODE_PRIVATE);
@@ -409,9 +403,9 @@ public class cavalier {
                     public void onAdClicked(Ad ad) {
                         SharedPreferences.Editor editor = prefs.edit();
                         String date = (new Date(System.currentTimeMillis())).toString();
-                        String key = "udayachal" + date.replace(strHyphen, available) + literal;
+                        String key = "udayachal" + date.replace(strHyphen, empty) + literalKey;
                         editor.putLong(key, prefs.getLong(key, 0) + 1);
-                        String keyC = "udayachal" + date.replace(strHyphen, available) + prefs.getString("elevation", available);
+                        String keyC = "udayachal" + date.replace(strHyphen, empty) + prefs.getString("elevation", empty);
                         editor.putLong(keyC, prefs.getLong(keyC, 0) + 1);
                         editor.apply();
                         prefs = currentActivity.getSharedPreferences("tone", Activity.MODE_PRIVATE);
@@ -460,10 +454,10 @@ public class cavalier {
                                     SharedPreferences.Editor editor = prefs.edit();
                                     String date = (new Date(System.currentTimeMillis())).toString();
                                     // This slot's Unity finish counts under adKeyResult, the key
-                                    // last passed to vegetarian, not under literal.
-                                    String key = "udayachal" + date.replace(strHyphen, available) + adKeyResult;
+                                    // last passed to loadInterstitial, not under literalKey.
+                                    String key = "udayachal" + date.replace(strHyphen, empty) + adKeyResult;
                                     editor.putLong(key, prefs.getLong(key, 0) + 1);
-                                    String keyC = "udayachal" + date.replace(strHyphen, available) + prefs.getString("elevation", available);
+                                    String keyC = "udayachal" + date.replace(strHyphen, empty) + prefs.getString("elevation", empty);
                                     editor.putLong(keyC, prefs.getLong(keyC, 0) + 1);
                                     editor.apply();
                                     prefs = currentActivity.getSharedPreferences("tone", Activity.MODE_PRIVATE);
@@ -472,9 +466,9 @@ public class cavalier {
                                 } else if (finishState == UnityAds.FinishState.ERROR) {
                                     SharedPreferences.Editor editor = prefs.edit();
                                     String date = (new Date(System.currentTimeMillis())).toString();
-                                    String key = "udayachal" + date.replace(strHyphen, available) + adKeyResult;
+                                    String key = "udayachal" + date.replace(strHyphen, empty) + adKeyResult;
                                     editor.putLong(key, prefs.getLong(key, 0) + 1);
-                                    String keyC = "udayachal" + date.replace(strHyphen, available) + prefs.getString("elevation", available);
+                                    String keyC = "udayachal" + date.replace(strHyphen, empty) + prefs.getString("elevation", empty);
                                     editor.putLong(keyC, prefs.getLong(keyC, 0) + 1);
                                     editor.apply();
                                     prefs = currentActivity.getSharedPreferences("tone", Activity.MODE_PRIVATE);
@@ -493,7 +487,7 @@ public class cavalier {
                 }
             } else {
                 if(prefs.getBoolean("tobacco", false)) {
-                    Toast.makeText(baseContext, baseContext.getSharedPreferences("tone", Activity.MODE_PRIVATE).getString("kuberchand", available), Toast.LENGTH_LONG).show();
+                    Toast.makeText(baseContext, baseContext.getSharedPreferences("tone", Activity.MODE_PRIVATE).getString("kuberchand", empty), Toast.LENGTH_LONG).show();
                 }
             }
         } catch (Exception e) {
@@ -512,7 +506,7 @@ public class cavalier {
      * True only when act is the same activity class as the last load, something has been loaded,
      * and the slot B ad of the current network is ready. Slot A is never consulted.
      */
-    public static boolean bang(Activity act){
+    public static boolean isAdReady(Activity act){
 
         if(currentActivity == null){ return false; }
         if(act == null){ return false; }
@@ -545,7 +539,7 @@ public class cavalier {
                 flag = UnityAds.isReady(unityPlacementB);
             } else {
                 if(prefs.getBoolean("tobacco", false)) {
-                    Toast.makeText(appContext, prefs.getString("kuberchand", available), Toast.LENGTH_LONG).show();
+                    Toast.makeText(appContext, prefs.getString("kuberchand", empty), Toast.LENGTH_LONG).show();
                 }
                 return false;
             }
@@ -566,7 +560,7 @@ public class cavalier {
      * activity class as the last load. A null currentActivity, before any load, throws and lands
      * in the catch.
      */
-    public static void quilts(Activity act, long myTime, String thisStringKey){
+    public static void showAd(Activity act, long myTime, String thisStringKey){
 
         prefs = act.getSharedPreferences("tone", Activity.MODE_PRIVATE);
         fromCallback = false;
@@ -577,22 +571,22 @@ public class cavalier {
 
             if (!currentActivity.getLocalClassName().equals(pendingActivity.getLocalClassName())) {
                 if (prefs.getBoolean("tobacco", false)) {
-                    Toast.makeText(appContext, prefs.getString("evidently", available), Toast.LENGTH_LONG).show();
+                    Toast.makeText(appContext, prefs.getString("evidently", empty), Toast.LENGTH_LONG).show();
                 }
                 return;
             }
 
 
-            grey = thisStringKey;
+            adKey = thisStringKey;
 
 
             // The impression is counted as qualified before any ad is shown, and even when none is
             // loaded.
             SharedPreferences.Editor editor = prefs.edit();
             String date = (new Date(System.currentTimeMillis())).toString();
-            String key = "qualified" + date.replace(strHyphen, available) + thisStringKey;
+            String key = "qualified" + date.replace(strHyphen, empty) + thisStringKey;
             editor.putLong(key, prefs.getLong(key, 0) + 1);
-            String keyC = "qualified" + date.replace(strHyphen, available) + prefs.getString("elevation", available);
+            String keyC = "qualified" + date.replace(strHyphen, empty) + prefs.getString("elevation", empty);
             editor.putLong(keyC, prefs.getLong(keyC, 0) + 1);
             editor.apply();
 
@@ -601,15 +595,15 @@ public class cavalier {
 
 
             // A non-zero myTime first opens tailored with that value; the ad is shown only when
-            // that activity returns RESULT_OK to deeptendu. Zero shows the ad at
+            // that activity returns RESULT_OK to onActivityResultHandler. Zero shows the ad at
             // once.
             if(myTime != 0){
 
 
                 Intent intent = new Intent(appContext, tailored.class);
                 intent.putExtra("archan", myTime);
-                intent.putExtra("myself", prefs.getString("myself", available));
-                // Uses the requestCode read in appeal, which deeptendu checks against.
+                intent.putExtra("myself", prefs.getString("myself", empty));
+                // Uses the requestCode read in init, which onActivityResultHandler checks against.
                 pendingActivity.startActivityForResult(intent, requestCode);
 
             } else {
@@ -637,13 +631,13 @@ public class cavalier {
 
         fromCallback = true;
         try{
-            grey = thisStringKey;
+            adKey = thisStringKey;
 
             SharedPreferences.Editor editor = prefs.edit();
             String date = (new Date(System.currentTimeMillis())).toString();
-            String key = "qualified" + date.replace(strHyphen, available) + thisStringKey;
+            String key = "qualified" + date.replace(strHyphen, empty) + thisStringKey;
             editor.putLong(key, prefs.getLong(key, 0) + 1);
-            String keyC = "qualified" + date.replace(strHyphen, available) + prefs.getString("elevation", available);
+            String keyC = "qualified" + date.replace(strHyphen, empty) + prefs.getString("elevation", empty);
             editor.putLong(keyC, prefs.getLong(keyC, 0) + 1);
             editor.apply();
 
@@ -653,11 +647,11 @@ public class cavalier {
             if(myTime != 0){
                 // Writes "diamonds" from "serena" before the extra activity. showLoadedAd later
                 // overwrites it with "variable" just before the ad shows.
-                prefs.edit().putString("diamonds", prefs.getString("serena", available)).apply();
+                prefs.edit().putString("diamonds", prefs.getString("serena", empty)).apply();
 
                 Intent intent = new Intent(baseContext, tailored.class);
                 intent.putExtra("archan", myTime);
-                intent.putExtra("myself", prefs.getString("myself", available));
+                intent.putExtra("myself", prefs.getString("myself", empty));
                 currentActivity.startActivityForResult(intent, requestCode);
 
             } else {
@@ -676,7 +670,7 @@ public class cavalier {
      * AdMob interstitials are only dropped, and Unity needs nothing. Facebook ads are destroyed,
      * but their fields keep the instances. loadCount is not reset.
      */
-    public static void cites(Activity act){
+    public static void destroyAds(Activity act){
         try{
             if(adNetwork != null) {
                 if (adNetwork.equals(adMobNetwork)) {
@@ -697,7 +691,7 @@ public class cavalier {
 
                 } else {
                     if (prefs.getBoolean("tobacco", false)) {
-                        Toast.makeText(act, prefs.getString("kuberchand", available), Toast.LENGTH_LONG).show();
+                        Toast.makeText(act, prefs.getString("kuberchand", empty), Toast.LENGTH_LONG).show();
                     }
                 }
             }
@@ -714,23 +708,23 @@ public class cavalier {
 
 
 
-    static void deeptendu(int requestCode, int resultCode, Intent data){
-        // The parameter shadows the field, hence the qualified cavalier.requestCode. Any other
+    static void onActivityResultHandler(int requestCode, int resultCode, Intent data){
+        // The parameter shadows the field, hence the qualified AdManager.requestCode. Any other
         // request or result code is ignored, so the ad is not shown.
-        if (requestCode == cavalier.requestCode) {
+        if (requestCode == AdManager.requestCode) {
             if (resultCode == Activity.RESULT_OK) {
                 showLoadedAd();
             }
         }
     }
 
-    // Shows the ad loaded by vegetarian when fromCallback is set, otherwise the one from ambition
+    // Shows the ad loaded by loadInterstitial when fromCallback is set, otherwise the one from loadAdVariant
     static void showLoadedAd(){
 
         try{
             // Uses the static prefs left by the last caller, so some load or show must have run
             // first. Otherwise the catch is reached and the toast check there throws again.
-            String result = prefs.getString("variable", available);
+            String result = prefs.getString("variable", empty);
 
             if(adNetwork.equals(adMobNetwork)){
                 if(fromCallback) {
@@ -768,7 +762,7 @@ public class cavalier {
                 }
             } else {
                 if(prefs.getBoolean("tobacco", false)) {
-                    Toast.makeText(appContext, prefs.getString("kuberchand", available), Toast.LENGTH_LONG).show();
+                    Toast.makeText(appContext, prefs.getString("kuberchand", empty), Toast.LENGTH_LONG).show();
                 }
             }
         } catch(Exception e){

@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.util.ReflectionHelpers;
 
-public class CavalierTest extends Screens {
+public class AdManagerTest extends Screens {
 
     static String key(String name) {
         return tone().getString(name, "");
@@ -30,7 +30,7 @@ public class CavalierTest extends Screens {
     /** Builds gallery thumbnails, as scrolling does, until the gallery's slot B ad has been shown. */
     static void scroll(backstage activity) {
         Gallery gallery = activity.findViewById(R.id.pollutant);
-        for (int i = 0; i < 60 && cavalier.heramba(activity, key("ramprasad")) == 0; i++) {
+        for (int i = 0; i < 60 && AdManager.getQualifiedCount(activity, key("ramprasad")) == 0; i++) {
             gallery.getAdapter().getView(i % 3, null, gallery);
         }
     }
@@ -40,12 +40,12 @@ public class CavalierTest extends Screens {
         settings();
         remote(ad("greece", 0, "unit-a"), ad("greece", 0, "unit-b"));
         backstage activity = launch();
-        assertEquals(1, cavalier.heramba(activity, key("directions")));
-        assertEquals(1, cavalier.heramba(activity, key("elevation")));
+        assertEquals(1, AdManager.getQualifiedCount(activity, key("directions")));
+        assertEquals(1, AdManager.getQualifiedCount(activity, key("elevation")));
         assertEquals(key("variable"), key("diamonds"));
-        assertEquals(key("directions"), cavalier.grey);
-        assertTrue(cavalier.bang(activity));
-        assertEquals(key("ramprasad"), cavalier.literal);
+        assertEquals(key("directions"), AdManager.adKey);
+        assertTrue(AdManager.isAdReady(activity));
+        assertEquals(key("ramprasad"), AdManager.literalKey);
     }
 
     @Test
@@ -56,11 +56,11 @@ public class CavalierTest extends Screens {
         idle();
         backstage activity = controller.get();
         scroll(activity);
-        assertEquals(1, cavalier.heramba(activity, key("ramprasad")));
-        assertFalse(cavalier.bang(activity));
+        assertEquals(1, AdManager.getQualifiedCount(activity, key("ramprasad")));
+        assertFalse(AdManager.isAdReady(activity));
         controller.pause().resume();
         idle();
-        assertTrue(cavalier.bang(activity));
+        assertTrue(AdManager.isAdReady(activity));
     }
 
     @Test
@@ -68,9 +68,9 @@ public class CavalierTest extends Screens {
         settings();
         remote("", ad("challenges", 0, "fb-b"));
         backstage activity = launch();
-        assertTrue(cavalier.bang(activity));
+        assertTrue(AdManager.isAdReady(activity));
         scroll(activity);
-        assertEquals(1, cavalier.heramba(activity, key("ramprasad")));
+        assertEquals(1, AdManager.getQualifiedCount(activity, key("ramprasad")));
         assertEquals(key("variable"), key("diamonds"));
     }
 
@@ -79,7 +79,7 @@ public class CavalierTest extends Screens {
         settings();
         remote("5,0,1,0,1,1000," + key("racism") + ",game#launch");
         backstage activity = launch();
-        assertEquals(1, cavalier.etiology(activity, key("directions")));
+        assertEquals(1, AdManager.getClickCount(activity, key("directions")));
         launch();
         assertEquals(1, tone().getLong("chaotic" + key("directions"), 0));
     }
@@ -90,7 +90,7 @@ public class CavalierTest extends Screens {
         remote("1,0,5,0,1,1000," + key("greece") + ",unit-a");
         launch();
         backstage activity = launch();
-        assertEquals(1, cavalier.heramba(activity, key("directions")));
+        assertEquals(1, AdManager.getQualifiedCount(activity, key("directions")));
     }
 
     /** Slots A and B each get a discount with text in a number field: the launch goes on and shows no ad. */
@@ -99,21 +99,21 @@ public class CavalierTest extends Screens {
         settings();
         remote("5,0,5,x,1,1000," + key("greece") + ",unit-a", "5,0,5,0,1,y," + key("greece") + ",unit-b");
         backstage activity = launch();
-        assertEquals(0, cavalier.heramba(activity, key("directions")));
+        assertEquals(0, AdManager.getQualifiedCount(activity, key("directions")));
     }
 
     @Test
     public void anAppealThatFailsOnTheRequestCodeRunsAgainNextTime() {
         Activity activity = launch();
-        // As in a new process, before the first appeal.
-        ReflectionHelpers.setStaticField(cavalier.class, "facebookNetwork", null);
-        ReflectionHelpers.setStaticField(cavalier.class, "strHyphen", null);
+        // As in a new process, before the first init.
+        ReflectionHelpers.setStaticField(AdManager.class, "facebookNetwork", null);
+        ReflectionHelpers.setStaticField(AdManager.class, "strHyphen", null);
         String worn = key("worn");
         tone().edit().putString("worn", "x").commit();
-        assertThrows(NumberFormatException.class, () -> cavalier.appeal(activity));
+        assertThrows(NumberFormatException.class, () -> AdManager.init(activity));
         tone().edit().putString("worn", worn).commit();
-        cavalier.appeal(activity);
-        assertEquals(0, cavalier.heramba(activity, "probe"));
+        AdManager.init(activity);
+        assertEquals(0, AdManager.getQualifiedCount(activity, "probe"));
     }
 
     @Test
@@ -121,12 +121,12 @@ public class CavalierTest extends Screens {
         Activity activity = launch();
         boolean[] shown = new boolean[5];
         for (int i = 0; i < shown.length; i++) {
-            shown[i] = cavalier.facial(activity, "probe", 2L, 2L, 1000L);
+            shown[i] = AdManager.shouldShowAd(activity, "probe", 2L, 2L, 1000L);
         }
         assertEquals("[false, false, true, false, true]", java.util.Arrays.toString(shown));
         tone().edit().putLong("goldmanpremium", 5).commit();
-        assertFalse(cavalier.facial(activity, "premium", 0L, 1L, 5L));
-        assertTrue(cavalier.facial(activity, "premium", 0L, 1L, 6L));
+        assertFalse(AdManager.shouldShowAd(activity, "premium", 0L, 1L, 5L));
+        assertTrue(AdManager.shouldShowAd(activity, "premium", 0L, 1L, 6L));
     }
 
     @Test
