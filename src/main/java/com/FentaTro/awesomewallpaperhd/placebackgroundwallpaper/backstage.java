@@ -401,15 +401,15 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 			shawn shawnModule1 = new shawn(curves.discount21);
 			// All four conditions must hold: both AdManager counts are below the shawn limits,
 			// "maya" is below 1, and "jewel" is true.
-			if (AdManager.getQualifiedCount(this, mithilesh) < shawnModule1.equality) {
-				if (AdManager.getClickCount(this, mithilesh) < shawnModule1.weighting) {
+			if (AdManager.getQualifiedCount(this, mithilesh) < shawnModule1.dayImpressionCap) {
+				if (AdManager.getClickCount(this, mithilesh) < shawnModule1.dayClickCap) {
 					if (mountains.getLong("maya", 0) < 1) {
 						if (mountains.getBoolean("jewel", false)) {
 
 
-							if (AdManager.shouldShowAd(this, mithilesh, shawnModule1.hoteles, shawnModule1.murari, shawnModule1.bias)) {
-								AdManager.setNetwork(shawnModule1.excavation);
-								AdManager.loadInterstitial(shawnModule1.mirage, this, shawnModule1.postposted, mithilesh);
+							if (AdManager.shouldShowAd(this, mithilesh, shawnModule1.minimumImpressions, shawnModule1.frequency, shawnModule1.premiumCap)) {
+								AdManager.setNetwork(shawnModule1.network);
+								AdManager.loadInterstitial(shawnModule1.unitId, this, shawnModule1.countdownMillis, mithilesh);
 							}
 
 
@@ -421,14 +421,14 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 				curves.discount22 = "";
 			}
 			shawn shawnModule2 = new shawn(curves.discount22);
-			if (AdManager.getQualifiedCount(this, registrar) < shawnModule2.equality) {
-				if (AdManager.getClickCount(this, registrar) < shawnModule2.weighting) {
+			if (AdManager.getQualifiedCount(this, registrar) < shawnModule2.dayImpressionCap) {
+				if (AdManager.getClickCount(this, registrar) < shawnModule2.dayClickCap) {
 					if (mountains.getLong("maya", 0) < 1) {
 						if (mountains.getBoolean("jewel", false)) {
 
 
-							AdManager.setNetwork(shawnModule2.excavation);
-							AdManager.loadAdVariant(shawnModule2.mirage, this, registrar);
+							AdManager.setNetwork(shawnModule2.network);
+							AdManager.loadAdVariant(shawnModule2.unitId, this, registrar);
 						}
 					}
 				}
@@ -476,16 +476,16 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 			curves.discount22 = "";
 		}
 		shawn shawnModule2 = new shawn(curves.discount22);
-		if (AdManager.getQualifiedCount(this, registrar) < shawnModule2.equality) {
-			if (AdManager.getClickCount(this, registrar) < shawnModule2.weighting) {
+		if (AdManager.getQualifiedCount(this, registrar) < shawnModule2.dayImpressionCap) {
+			if (AdManager.getClickCount(this, registrar) < shawnModule2.dayClickCap) {
 				if (mountains.getLong("maya", 0) < 1) {
 					if (mountains.getBoolean("jewel", false)) {
 
 
-						if(AdManager.shouldShowAd(this, registrar, shawnModule2.hoteles, shawnModule2.murari, shawnModule2.bias)) {
+						if(AdManager.shouldShowAd(this, registrar, shawnModule2.minimumImpressions, shawnModule2.frequency, shawnModule2.premiumCap)) {
 							if (AdManager.isAdReady(this)) {
 
-								AdManager.showAd(this, shawnModule2.postposted, registrar);
+								AdManager.showAd(this, shawnModule2.countdownMillis, registrar);
 
 							}
 						}
@@ -748,8 +748,8 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 					curves.discount22 = "";
 				}
 				shawn shawnModule2 = new shawn(curves.discount22);
-				if (AdManager.getQualifiedCount(this, registrar) < shawnModule2.equality) {
-					if (AdManager.getClickCount(this, registrar) < shawnModule2.weighting) {
+				if (AdManager.getQualifiedCount(this, registrar) < shawnModule2.dayImpressionCap) {
+					if (AdManager.getClickCount(this, registrar) < shawnModule2.dayClickCap) {
 						if (mountains.getLong("maya", 0) < 1) {
 							if (mountains.getBoolean("jewel", false)) {
 
@@ -760,12 +760,12 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 									// if literalKey differs from registrar.
 									if(!AdManager.literalKey.equals(registrar)) {
 										AdManager.destroyAds(this);
-										AdManager.setNetwork(shawnModule2.excavation);
-										AdManager.loadAdVariant(shawnModule2.mirage, this, registrar);
+										AdManager.setNetwork(shawnModule2.network);
+										AdManager.loadAdVariant(shawnModule2.unitId, this, registrar);
 									}
 								} else {
-									AdManager.setNetwork(shawnModule2.excavation);
-									AdManager.loadAdVariant(shawnModule2.mirage, this, registrar);
+									AdManager.setNetwork(shawnModule2.network);
+									AdManager.loadAdVariant(shawnModule2.unitId, this, registrar);
 								}
 
 

@@ -223,11 +223,11 @@ public class myth extends Activity {
 
         // All four conditions must hold. That includes "maya" still below 1 and "jewel" stored as
         // true.
-        if(AdManager.getQualifiedCount(myth.this, kalimohan) < aks.equality && AdManager.getClickCount(myth.this, kalimohan) < aks.weighting && mountains.getLong("maya", 0) < 1 && mountains.getBoolean("jewel", false)){
+        if(AdManager.getQualifiedCount(myth.this, kalimohan) < aks.dayImpressionCap && AdManager.getClickCount(myth.this, kalimohan) < aks.dayClickCap && mountains.getLong("maya", 0) < 1 && mountains.getBoolean("jewel", false)){
 
-            if(AdManager.shouldShowAd(myth.this, kalimohan, aks.hoteles, aks.murari, aks.bias)){
-                AdManager.setNetwork(aks.excavation);
-                AdManager.loadInterstitial(aks.mirage, myth.this, aks.postposted, kalimohan);
+            if(AdManager.shouldShowAd(myth.this, kalimohan, aks.minimumImpressions, aks.frequency, aks.premiumCap)){
+                AdManager.setNetwork(aks.network);
+                AdManager.loadInterstitial(aks.unitId, myth.this, aks.countdownMillis, kalimohan);
 
             }
         }

@@ -167,8 +167,8 @@ public class senmal extends Activity {
 				// whether AdManager.setNetwork and loadInterstitial run.
 				boolean stagesok = false;
 				
-				if(AdManager.getQualifiedCount(this, stages) < aks.equality && AdManager.getClickCount(this, stages) < aks.weighting && mountains.getLong("maya", 0) < 1 && mountains.getBoolean("jewel", false)){
-					stagesok = AdManager.shouldShowAd(this, stages, aks.hoteles, aks.murari, aks.bias);
+				if(AdManager.getQualifiedCount(this, stages) < aks.dayImpressionCap && AdManager.getClickCount(this, stages) < aks.dayClickCap && mountains.getLong("maya", 0) < 1 && mountains.getBoolean("jewel", false)){
+					stagesok = AdManager.shouldShowAd(this, stages, aks.minimumImpressions, aks.frequency, aks.premiumCap);
 				}
 	
 			// Shows the "instantly" text when any of these holds: the rims count is nonzero, the
@@ -225,8 +225,8 @@ public class senmal extends Activity {
 				
 				if(stagesok){
 					
-					AdManager.setNetwork(aks.excavation);
-					AdManager.loadInterstitial(aks.mirage, this, aks.postposted, stages);
+					AdManager.setNetwork(aks.network);
+					AdManager.loadInterstitial(aks.unitId, this, aks.countdownMillis, stages);
 				}
 				
 			    if(w.discount32==null){
@@ -234,11 +234,11 @@ public class senmal extends Activity {
 			    }
 			    shawn ak = new shawn(w.discount32);
 				
-				if(AdManager.getQualifiedCount(this, browse) < ak.equality && AdManager.getClickCount(this, browse) < ak.weighting && mountains.getLong("maya", 0) < 1 && mountains.getBoolean("jewel", false)){
+				if(AdManager.getQualifiedCount(this, browse) < ak.dayImpressionCap && AdManager.getClickCount(this, browse) < ak.dayClickCap && mountains.getLong("maya", 0) < 1 && mountains.getBoolean("jewel", false)){
 				
 					
-					AdManager.setNetwork(ak.excavation);
-					AdManager.loadAdVariant(ak.mirage, this, browse);
+					AdManager.setNetwork(ak.network);
+					AdManager.loadAdVariant(ak.unitId, this, browse);
 					
 				}				
 	
@@ -283,23 +283,23 @@ public class senmal extends Activity {
 	        				shawn ak = new shawn(w.discount32);
 	        				
 	        	
-	        			if(AdManager.getQualifiedCount(this, browse) < ak.equality && AdManager.getClickCount(this, browse) < ak.weighting && mountains.getLong("maya", 0) < 1 && mountains.getBoolean("jewel", false)){
+	        			if(AdManager.getQualifiedCount(this, browse) < ak.dayImpressionCap && AdManager.getClickCount(this, browse) < ak.dayClickCap && mountains.getLong("maya", 0) < 1 && mountains.getBoolean("jewel", false)){
 	        				
 	        				// When isAdReady is true, the ad step is skipped if AdManager.literalKey
 	        				// already equals browse.
 	        				if(AdManager.isAdReady(this)){
 	        					if(!AdManager.literalKey.equals(browse)){
 	        						AdManager.destroyAds(this);
-	        						AdManager.setNetwork(ak.excavation);
-	            					AdManager.loadAdVariant(ak.mirage, this, browse);
+	        						AdManager.setNetwork(ak.network);
+	            					AdManager.loadAdVariant(ak.unitId, this, browse);
 	        					}
 
 	        				}
 	        				
 	        				else{
 	        					
-	        					AdManager.setNetwork(ak.excavation);
-	        					AdManager.loadAdVariant(ak.mirage, this, browse);
+	        					AdManager.setNetwork(ak.network);
+	        					AdManager.loadAdVariant(ak.unitId, this, browse);
 	        					
 	        				}
 
@@ -424,12 +424,12 @@ public class senmal extends Activity {
 		
 	
 
-		if(AdManager.getQualifiedCount(redirected, browse) < aks.equality && AdManager.getClickCount(redirected, browse) < aks.weighting && mountains.getLong("maya", 0) < 1 && mountains.getBoolean("jewel", false)){
+		if(AdManager.getQualifiedCount(redirected, browse) < aks.dayImpressionCap && AdManager.getClickCount(redirected, browse) < aks.dayClickCap && mountains.getLong("maya", 0) < 1 && mountains.getBoolean("jewel", false)){
 			
-if(AdManager.shouldShowAd(redirected, browse, aks.hoteles, aks.murari, aks.bias)){
+if(AdManager.shouldShowAd(redirected, browse, aks.minimumImpressions, aks.frequency, aks.premiumCap)){
 				
 				if(AdManager.isAdReady(redirected)){
-					AdManager.showAd(redirected, aks.postposted, browse);	
+					AdManager.showAd(redirected, aks.countdownMillis, browse);	
 				}
 				
 				else{

@@ -6,87 +6,84 @@ package com.FentaTro.awesomewallpaperhd.placebackgroundwallpaper;
  */
 public class shawn {
 
-	long equality;
-	long weighting;
-	String excavation;
-	String mirage;
-	long hoteles;
-	long murari;
-	long bias;
-	long postposted;
+	long dayImpressionCap;
+	long dayClickCap;
+	String network;
+	String unitId;
+	long minimumImpressions;
+	long frequency;
+	long premiumCap;
+	long countdownMillis;
 	
-	public shawn(String kg){
+	public shawn(String discount){
 
-		boolean accgood = true;
-		String[] split = kg.split(",");
+		boolean valid = true;
+		String[] split = discount.split(",");
 		
 		// Fields 0 to 5 must be whole numbers.
 		if(split.length > 7){
 			
-			if(isNumeric(split[0].replace(" ", ""))){}
-			else{
-				accgood = false;
+			if(!isNumeric(split[0].replace(" ", ""))){
+				valid = false;
 			}
 			
-			if(isNumeric(split[1].replace(" ", ""))){}
-			else{
-				accgood = false;
+			if(!isNumeric(split[1].replace(" ", ""))){
+				valid = false;
 			}
 			
-			if(isNumeric(split[2].replace(" ", ""))){}
-			else{
-				accgood = false;
+			if(!isNumeric(split[2].replace(" ", ""))){
+				valid = false;
 			}
 			
 			if(!isNumeric(split[3].replace(" ", ""))){
-				accgood = false;
+				valid = false;
 			}
 			
 			if(!isNumeric(split[4].replace(" ", ""))){
-				accgood = false;
+				valid = false;
 			}
 			
 			if(!isNumeric(split[5].replace(" ", ""))){
-				accgood = false;
+				valid = false;
 			}
 			
 		}
 		else{
-			accgood = false;
+			valid = false;
 		}
 		
-		if(accgood){
+		if(valid){
 			
 			// Spaces are stripped from every field. For example, " 3, 10 ,2,1,0,4,Abc,x" gives
-			// equality 3, postposted 10, weighting 2, murari 1 (raised from 0) and excavation
-			// "abc".
-			equality = Long.parseLong(split[0].replace(" ", ""));
-			postposted = Long.parseLong(split[1].replace(" ", ""));
-			weighting = Long.parseLong(split[2].replace(" ", ""));
-			hoteles = Long.parseLong(split[3].replace(" ", ""));
-			murari = Long.parseLong(split[4].replace(" ", ""));
-			// murari is at least 1 after a successful parse; it stays 0 only on rejection.
-			if(murari < 1){
+			// dayImpressionCap 3, countdownMillis 10, dayClickCap 2, frequency 1 (raised from 0)
+			// and network "abc".
+			dayImpressionCap = Long.parseLong(split[0].replace(" ", ""));
+			countdownMillis = Long.parseLong(split[1].replace(" ", ""));
+			dayClickCap = Long.parseLong(split[2].replace(" ", ""));
+			minimumImpressions = Long.parseLong(split[3].replace(" ", ""));
+			frequency = Long.parseLong(split[4].replace(" ", ""));
+			// frequency is at least 1 after a successful parse; it stays 0 only on rejection.
+			if(frequency < 1){
 				
-				murari = 1;
+				frequency = 1;
 				
 			}
-			bias = Long.parseLong(split[5].replace(" ", ""));
-			excavation = split[6].replace(" ", "").toLowerCase();
-			mirage = split[7].replace(" ", "");
+			premiumCap = Long.parseLong(split[5].replace(" ", ""));
+			network = split[6].replace(" ", "").toLowerCase();
+			unitId = split[7].replace(" ", "");
 			
 			
 		}
 		else{
 			
-			equality = 0;
-			postposted = 0;
-			weighting = 0;
-			hoteles = 0;
-			murari = 0;
-			bias = 0;
-			excavation = "";
-			mirage = "";
+			dayImpressionCap = 0;
+			countdownMillis = 0;
+			dayClickCap = 0;
+			minimumImpressions = 0;
+			frequency = 0;
+			premiumCap = 0;
+			network = "";
+			unitId = "";
 			
 		}
 		
@@ -100,8 +97,7 @@ public class shawn {
     {
       try
       {
-        @SuppressWarnings("unused")
-		long d = Long.parseLong(str);
+        Long.parseLong(str);
       }
       catch(NumberFormatException nfe)
       {
