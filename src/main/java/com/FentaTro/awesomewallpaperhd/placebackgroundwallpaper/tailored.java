@@ -3,8 +3,12 @@ package com.FentaTro.awesomewallpaperhd.placebackgroundwallpaper;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.util.TypedValue;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -38,24 +42,23 @@ public class tailored extends Activity {
             this.timeoutMillis = this.extras.getLong("archan");
             this.message = this.extras.getString("myself");
         }
-        this.prefs = getSharedPreferences("tone", 0);
+        this.prefs = getSharedPreferences("tone", MODE_PRIVATE);
         this.extraKey = this.prefs.getString("tire", "");
         // Copy the stored "serena" value over to "diamonds"
         this.prefs.edit().putString("diamonds", this.prefs.getString("serena", "")).apply();
-        // Both window requests must run before setContentView below, or Android throws; 1 hides
-        // the title bar and 1024 is the full-screen flag.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
-        RelativeLayout rload = new RelativeLayout(this);
-        TextView client_text = new TextView(this);
-        rload.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
-        client_text.setText(this.message);
-        client_text.setTextSize(2, 20.0f);
-        client_text.setTextColor(-1);
-        RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(-2, -2);
-        textParams.addRule(13, -1);
-        rload.addView(client_text, textParams);
-        setContentView(rload);
+        // Both window requests must run before setContentView below, or Android throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        RelativeLayout layout = new RelativeLayout(this);
+        TextView messageText = new TextView(this);
+        layout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
+        messageText.setText(this.message);
+        messageText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20.0f);
+        messageText.setTextColor(Color.WHITE);
+        RelativeLayout.LayoutParams textParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+        textParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+        layout.addView(messageText, textParams);
+        setContentView(layout);
         // After the timeout, return an OK result carrying the stored extra key
         if (this.timeoutMillis > 0) {
             // Interval equals total, so the timer fires once after timeoutMillis; ticks carry no
@@ -68,7 +71,7 @@ public class tailored extends Activity {
                     Intent data = new Intent();
                     // The stored key name is the payload; its value is always empty.
                     data.putExtra(tailored.this.extraKey, "");
-                    tailored.this.setResult(-1, data);
+                    tailored.this.setResult(RESULT_OK, data);
                     tailored.this.finish();
                 }
             }.start();
