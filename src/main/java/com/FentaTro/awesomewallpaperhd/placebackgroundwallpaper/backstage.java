@@ -7,7 +7,6 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
@@ -56,191 +55,177 @@ import java.util.Random;
 
 public class backstage extends Activity implements AdapterView.OnItemSelectedListener, View.OnClickListener {
 
-	private ImageView mails;
-	private Bitmap blitz;
-	private Gallery hero;
-	private ArrayList<Integer> kauai;
-	private duration subscribed;
-	private ArrayList<Integer> beige;
-	SharedPreferences.Editor wilson;
-	SharedPreferences mountains;
-	String phishing, pinkworld, sawan, emerges, mega, amitbikram, analytics, mithilesh, scooby, stages, browse, fasteners, kalimohan, defending, romanian, assign, marketers,
-			cumberland, misc, celebrex, portland, artists, washington, reasons, basudha, wherein, mohamad, script, poisoning, haaroon, adobe, provision, registrar, dividing, filth, pros;
-	int mimi = 0, burt, handles, skype;
-	long chaitan, saver, ford, micro, ornament;
-	weekday mLocalConfig, curves, stern;
-	olive searched, canyon, fine;
+	private ImageView previewView;
+	private Bitmap previewBitmap;
+	private Gallery gallery;
+	private ArrayList<Integer> thumbnailIds;
+	private duration loadTask;
+	private ArrayList<Integer> imageIds;
+	SharedPreferences.Editor editor;
+	SharedPreferences prefs;
+	String empty, numberFallback, flagsFallback, emerges, mega, amitbikram, launchToken, launchAdKey, afterActionToken, afterActionAdKey, moreButtonAdKey, moreAppsToken, moreAppsAdKey, defending, recordPathPrefix, adToken, countdownToken,
+			debugSellers, defaultSellers, errorSuffix, shareFileName, cacheFolder, extensionSeparator, pathSeparator, shareExtension, downloadExtension, dataColumnSuffix, dateColumn, mimeTypeColumn, haaroon, resourceType, chooserTitle, galleryAdKey, nameJoiner, filth, downloadTitle;
+	int viewCount = 0, randomRange, pendingAction, permissionRequestCode;
+	long chaitan, settingsVersion, launchDraw, resumeCount, galleryAdCount;
+	weekday mLocalConfig, config, defaults;
+	olive cached, canyon, remote;
 	boolean calf, abjit;
-	Long profession, hypnosis;
-	boolean aisle;
-	FirebaseDatabase young;
-	DatabaseReference canceled;
+	Long cachedVersion, remoteVersion;
+	boolean answered;
+	FirebaseDatabase database;
+	DatabaseReference versionRef;
 
 	@Override
 	public void onCreate(Bundle bundle) {
 		super.onCreate(bundle);
-		micro = 0;
-		ornament = 0;
-		mountains = getSharedPreferences("tone", Activity.MODE_PRIVATE);
-		wilson = mountains.edit();
+		resumeCount = 0;
+		galleryAdCount = 0;
+		prefs = getSharedPreferences("tone", Activity.MODE_PRIVATE);
+		editor = prefs.edit();
 		// Must run before the reads below, because the decoded resource is what fills these
 		// preference keys.
-		ellu();
-		phishing = "";
-		pinkworld = mountains.getString("dealers", phishing);
-		sawan = mountains.getString("insured", phishing);
-		emerges = mountains.getString("opened", phishing);
-		mega = mountains.getString("thoughts", phishing);
-		amitbikram = mountains.getString("anthrax", phishing);
-		analytics = mountains.getString("avinash", phishing);
-		mithilesh = mountains.getString("directions", phishing);
-		registrar = mountains.getString("ramprasad", phishing);
-		scooby = mountains.getString("monte", phishing);
-		stages = mountains.getString("maria", phishing);
-		browse = mountains.getString("paperwork", phishing);
-		fasteners = mountains.getString("torch", phishing);
-		kalimohan = mountains.getString("raghu", phishing);
-		defending = mountains.getString("offspring", phishing);
-		romanian = mountains.getString("cluster", phishing);
-		assign = mountains.getString("variable", phishing);
-		marketers = mountains.getString("serena", phishing);
-		cumberland = mountains.getString("crises", phishing);
-		misc = mountains.getString("bitmap", phishing);
-		celebrex = mountains.getString("grooming", phishing);
-		portland = mountains.getString("uncle", phishing);
-		artists = mountains.getString("datasheet", phishing);
-		washington = mountains.getString("college", phishing);
-		dividing = mountains.getString("hire", phishing);
-		filth = mountains.getString("christine", phishing);
-		reasons = mountains.getString("keynes", phishing);
-		basudha = mountains.getString("medically", phishing);
-		wherein = mountains.getString("normal", phishing);
-		mohamad = mountains.getString("ninety", phishing);
-		script = mountains.getString("rodeo", phishing);
-		poisoning = mountains.getString("melodies", phishing);
-		sawan = mountains.getString("insured", phishing);
-		haaroon = mountains.getString("tripurari", phishing);
-		adobe= mountains.getString("charudatta", phishing);
-		provision= mountains.getString("athletes", phishing);
+		loadSettings();
+		empty = "";
+		numberFallback = prefs.getString("dealers", empty);
+		flagsFallback = prefs.getString("insured", empty);
+		emerges = prefs.getString("opened", empty);
+		mega = prefs.getString("thoughts", empty);
+		amitbikram = prefs.getString("anthrax", empty);
+		launchToken = prefs.getString("avinash", empty);
+		launchAdKey = prefs.getString("directions", empty);
+		galleryAdKey = prefs.getString("ramprasad", empty);
+		afterActionToken = prefs.getString("monte", empty);
+		afterActionAdKey = prefs.getString("maria", empty);
+		moreButtonAdKey = prefs.getString("paperwork", empty);
+		moreAppsToken = prefs.getString("torch", empty);
+		moreAppsAdKey = prefs.getString("raghu", empty);
+		defending = prefs.getString("offspring", empty);
+		recordPathPrefix = prefs.getString("cluster", empty);
+		adToken = prefs.getString("variable", empty);
+		countdownToken = prefs.getString("serena", empty);
+		debugSellers = prefs.getString("crises", empty);
+		defaultSellers = prefs.getString("bitmap", empty);
+		errorSuffix = prefs.getString("grooming", empty);
+		shareFileName = prefs.getString("uncle", empty);
+		cacheFolder = prefs.getString("datasheet", empty);
+		extensionSeparator = prefs.getString("college", empty);
+		nameJoiner = prefs.getString("hire", empty);
+		filth = prefs.getString("christine", empty);
+		pathSeparator = prefs.getString("keynes", empty);
+		shareExtension = prefs.getString("medically", empty);
+		downloadExtension = prefs.getString("normal", empty);
+		dataColumnSuffix = prefs.getString("ninety", empty);
+		dateColumn = prefs.getString("rodeo", empty);
+		mimeTypeColumn = prefs.getString("melodies", empty);
+		haaroon = prefs.getString("tripurari", empty);
+		resourceType= prefs.getString("charudatta", empty);
+		chooserTitle= prefs.getString("athletes", empty);
 		// These values must parse as numbers. If "babes" or "annoyed" is missing, the fallback
-		// pinkworld is used, and a non-numeric fallback makes parseLong or parseInt throw here.
-		saver = Long.parseLong(mountains.getString("babes", pinkworld));
-		chaitan = Long.parseLong(mountains.getString("annoyed", pinkworld));
-		burt = Integer.parseInt(mountains.getString("babes", pinkworld));
-		burt = Integer.parseInt(mountains.getString("babes", pinkworld));
-		try {
-			PackageInfo packageInfo = getPackageManager().getPackageInfo(getPackageName(), 0);
-			int versionCode = packageInfo.versionCode;
-		} catch (PackageManager.NameNotFoundException e) {
-			e.printStackTrace();
-		}
-		mimi = 0;
+		// numberFallback is used, and a non-numeric fallback makes parseLong or parseInt throw
+		// here.
+		settingsVersion = Long.parseLong(prefs.getString("babes", numberFallback));
+		chaitan = Long.parseLong(prefs.getString("annoyed", numberFallback));
+		randomRange = Integer.parseInt(prefs.getString("babes", numberFallback));
+		viewCount = 0;
 
 		AdManager.init(this);
 		Random random = new Random();
-		// nextInt needs burt > 0. With burt = 100, ford falls in 1..100. damian compares ford with
-		// curves.mandarin.
-		ford = ((long) random.nextInt(burt)) + 1;
-		wilson = mountains.edit();
-		wilson.putString("diamonds", analytics);
+		// nextInt needs randomRange > 0. With randomRange = 100, launchDraw falls in 1..100.
+		// applyConfig compares launchDraw with config.mandarin.
+		launchDraw = random.nextInt(randomRange) + 1;
+		editor = prefs.edit();
+		editor.putString("diamonds", launchToken);
 		// "briefings" counts launches. "flash", "allegiance" and "potent" restart at 0 on every
-		// launch and are then raised by resources() and straps().
-		wilson.putLong("briefings", mountains.getLong("briefings", 0) + 1);
-		wilson.putLong("flash", 0);
-		wilson.putLong("allegiance", 0);
-		wilson.putLong("potent", 0);
-		Random random0 = new Random();
-		wilson.putLong("goldman" + mega, ((long) random0.nextInt(burt)) + 1);
-		Random random1 = new Random();
-		wilson.putLong("goldman" + amitbikram, ((long) random1.nextInt(burt)) + 1);
-		Random random2 = new Random();
-		wilson.putLong("goldman" + mithilesh, ((long) random2.nextInt(burt)) + 1);
-		Random random3 = new Random();
-		wilson.putLong("goldman" + registrar, ((long) random3.nextInt(burt)) + 1);
-		Random random4 = new Random();
-		wilson.putLong("goldman" + stages, ((long) random4.nextInt(burt)) + 1);
-		Random random5 = new Random();
-		wilson.putLong("goldman" + browse, ((long) random5.nextInt(burt)) + 1);
-		Random random6 = new Random();
-		wilson.putLong("goldman" + kalimohan, ((long) random6.nextInt(burt)) + 1);
-		Random random7 = new Random();
-		wilson.putLong("goldman" + defending, ((long) random7.nextInt(burt)) + 1);
-		wilson.putBoolean("jewel", true);
-		wilson.putBoolean("tobacco", false);
-		wilson.putString("myself", mountains.getString("hollywood", phishing));
-		wilson.apply();
-		mountains = getSharedPreferences("tone", Activity.MODE_PRIVATE);
-		prasiddhi();
+		// launch and are then raised by afterSetWallpaper() and afterDownload().
+		editor.putLong("briefings", prefs.getLong("briefings", 0) + 1);
+		editor.putLong("flash", 0);
+		editor.putLong("allegiance", 0);
+		editor.putLong("potent", 0);
+		editor.putLong("goldman" + mega, random.nextInt(randomRange) + 1);
+		editor.putLong("goldman" + amitbikram, random.nextInt(randomRange) + 1);
+		editor.putLong("goldman" + launchAdKey, random.nextInt(randomRange) + 1);
+		editor.putLong("goldman" + galleryAdKey, random.nextInt(randomRange) + 1);
+		editor.putLong("goldman" + afterActionAdKey, random.nextInt(randomRange) + 1);
+		editor.putLong("goldman" + moreButtonAdKey, random.nextInt(randomRange) + 1);
+		editor.putLong("goldman" + moreAppsAdKey, random.nextInt(randomRange) + 1);
+		editor.putLong("goldman" + defending, random.nextInt(randomRange) + 1);
+		editor.putBoolean("jewel", true);
+		editor.putBoolean("tobacco", false);
+		editor.putString("myself", prefs.getString("hollywood", empty));
+		editor.apply();
+		prefs = getSharedPreferences("tone", Activity.MODE_PRIVATE);
+		showGallery();
 		Gson gson = new Gson();
-		String myexp = mountains.getString("pushpesh", phishing);
-		searched = new olive();
-		profession = 0L;
+		String cachedJson = prefs.getString("pushpesh", empty);
+		cached = new olive();
+		cachedVersion = 0L;
 		// A cached config in "pushpesh" plus its version in "maximum" is used when present.
-		// Otherwise mariana writes defaults stamped with version saver.
-		if (!myexp.equals(phishing)) {
-			searched.jaikrishna = gson.fromJson(myexp, weekday.class);
-			profession = mountains.getLong("maximum", 0L);
-			searched.tejomay = profession;
+		// Otherwise storeDefaults writes defaults stamped with version settingsVersion.
+		if (!cachedJson.equals(empty)) {
+			cached.jaikrishna = gson.fromJson(cachedJson, weekday.class);
+			cachedVersion = prefs.getLong("maximum", 0L);
+			cached.tejomay = cachedVersion;
 		}
-		if (profession == 0L) {
-			mariana();
-			profession = saver;
+		if (cachedVersion == 0L) {
+			storeDefaults();
+			cachedVersion = settingsVersion;
 		}
-		if (employs()) {
+		if (isOnline()) {
 			try {
-				if (enemies(this)) {
-					hypnosis = null;
-					young = FirebaseDatabase.getInstance();
-					canceled = young.getReference(romanian + mountains.getString("skills", phishing)).child("tejomay");
-					aisle = false;
+				if (isPlayServicesAvailable(this)) {
+					remoteVersion = null;
+					database = FirebaseDatabase.getInstance();
+					versionRef = database.getReference(recordPathPrefix + prefs.getString("skills", empty)).child("tejomay");
+					answered = false;
 					// The remote "tejomay" version decides whether the cache is kept. If it equals
-					// profession, the cache is used as is. If it is 999, the cache is kept only
-					// when profession >= saver. Any other value re-downloads the whole record
-					// through sagem.
-					young.getReference(romanian + mountains.getString("skills", phishing)).child("tejomay").addListenerForSingleValueEvent(new ValueEventListener() {
+					// cachedVersion, the cache is used as is. If it is 999, the cache is kept only
+					// when cachedVersion >= settingsVersion. Any other value re-downloads the whole
+					// record through downloadConfig.
+					database.getReference(recordPathPrefix + prefs.getString("skills", empty)).child("tejomay").addListenerForSingleValueEvent(new ValueEventListener() {
 						@Override
 						public void onDataChange(DataSnapshot dataSnapshot) {
-							aisle = true;
-							hypnosis = dataSnapshot.getValue(Long.class);
-							// No remote record exists yet, so wiki uploads the defaults and the
-							// local check proceeds as if the remote version were saver.
-							if (hypnosis == null) {
+							answered = true;
+							remoteVersion = dataSnapshot.getValue(Long.class);
+							// No remote record exists yet, so uploadDefaults uploads the defaults
+							// and the local check proceeds as if the remote version were
+							// settingsVersion.
+							if (remoteVersion == null) {
 
-								wiki();
-								hypnosis = new Long(saver);
+								uploadDefaults();
+								remoteVersion = settingsVersion;
 							}
-							if (hypnosis.equals(profession)) {
+							if (remoteVersion.equals(cachedVersion)) {
 
-								damian();
+								applyConfig();
 							} else {
 								// The Long is unboxed here, so this is a numeric comparison and
 								// not a reference comparison.
-								if (hypnosis == 999) {
-									if (profession >= saver) {
+								if (remoteVersion == 999) {
+									if (cachedVersion >= settingsVersion) {
 
-										damian();
+										applyConfig();
 									} else {
-										sagem();
+										downloadConfig();
 									}
 								} else {
 
-									sagem();
+									downloadConfig();
 								}
 							}
 						}
 
 						@Override
 						public void onCancelled(DatabaseError databaseError) {
-							aisle = true;
+							answered = true;
 
 							SharedPreferences myPreferences = getSharedPreferences("tone", MODE_PRIVATE);
 							if(myPreferences.getBoolean("tobacco", false))
 								Toast.makeText(backstage.this, databaseError.getMessage(), Toast.LENGTH_LONG).show();
 							// On failure, the cached config is applied only if its version is at
-							// least saver.
-							if (profession >= saver) {
+							// least settingsVersion.
+							if (cachedVersion >= settingsVersion) {
 
-								damian();
+								applyConfig();
 							}
 						}
 					});
@@ -249,9 +234,9 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 					SharedPreferences myPreferences = getSharedPreferences("tone", MODE_PRIVATE);
 					if(myPreferences.getBoolean("tobacco", false))
 						Toast.makeText(backstage.this, "hitting", Toast.LENGTH_LONG).show();
-					if (profession >= saver) {
+					if (cachedVersion >= settingsVersion) {
 
-						damian();
+						applyConfig();
 					}
 
 				}
@@ -260,108 +245,108 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 				SharedPreferences myPreferences = getSharedPreferences("tone", MODE_PRIVATE);
 				if(myPreferences.getBoolean("tobacco", false))
 					Toast.makeText(backstage.this, e.getMessage(), Toast.LENGTH_LONG).show();
-				if (profession >= saver) {
+				if (cachedVersion >= settingsVersion) {
 
-					damian();
+					applyConfig();
 				}
 			}
 		} else {
-			if (profession >= saver) {
+			if (cachedVersion >= settingsVersion) {
 
-				damian();
+				applyConfig();
 			}
 
 		}
 	}
 
-	private void accessing(){
+	private void requestStoragePermission(){
 		ActivityCompat.requestPermissions(this,
 				new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
-				skype);
+				permissionRequestCode);
 	}
 	/**
-	 * Builds the same defaults as mariana, but writes them to the database record under version
-	 * saver instead of to preferences.
+	 * Builds the same defaults as storeDefaults, but writes them to the database record under version
+	 * settingsVersion instead of to preferences.
 	 */
-	private void wiki(){
-		stern = new weekday();
-		stern.mandarin = Long.parseLong(mountains.getString("kanwal", phishing));
-		stern.arguing = 0;
-		stern.kunjabihari = Long.parseLong(mountains.getString("situated", phishing));
-		stern.reged = Long.parseLong(mountains.getString("anything", phishing));
-		stern.aashish = Long.parseLong(mountains.getString("sliding", phishing));
-		stern.penn = mountains.getString("sanjiv", phishing);
-		stern.whom = mountains.getString("physician", phishing);
-		stern.rajeev = mountains.getString("dover", phishing);
-		stern.sellers = misc;
-		stern.discount11 = phishing;
-		stern.discount12 = phishing;
-		stern.discount21 = phishing;
-		stern.discount22 = phishing;
-		stern.discount31 = phishing;
-		stern.discount32 = phishing;
-		stern.discount41 = phishing;
-		stern.discount42 = phishing;
-		olive mOldObjectName = new olive();
-		mOldObjectName.tejomay = saver;
-		mOldObjectName.jaikrishna = stern;
-		young.getReference(romanian + mountains.getString("skills", phishing)).setValue(mOldObjectName);
+	private void uploadDefaults(){
+		defaults = new weekday();
+		defaults.mandarin = Long.parseLong(prefs.getString("kanwal", empty));
+		defaults.arguing = 0;
+		defaults.kunjabihari = Long.parseLong(prefs.getString("situated", empty));
+		defaults.reged = Long.parseLong(prefs.getString("anything", empty));
+		defaults.aashish = Long.parseLong(prefs.getString("sliding", empty));
+		defaults.penn = prefs.getString("sanjiv", empty);
+		defaults.whom = prefs.getString("physician", empty);
+		defaults.rajeev = prefs.getString("dover", empty);
+		defaults.sellers = defaultSellers;
+		defaults.discount11 = empty;
+		defaults.discount12 = empty;
+		defaults.discount21 = empty;
+		defaults.discount22 = empty;
+		defaults.discount31 = empty;
+		defaults.discount32 = empty;
+		defaults.discount41 = empty;
+		defaults.discount42 = empty;
+		olive record = new olive();
+		record.tejomay = settingsVersion;
+		record.jaikrishna = defaults;
+		database.getReference(recordPathPrefix + prefs.getString("skills", empty)).setValue(record);
 
 	}
-	private void mariana(){
+	private void storeDefaults(){
 
-		stern = new weekday();
-		stern.mandarin = Long.parseLong(mountains.getString("kanwal", phishing));
-		stern.arguing = 0;
-		stern.kunjabihari = Long.parseLong(mountains.getString("situated", phishing));
-		stern.reged = Long.parseLong(mountains.getString("anything", phishing));
-		stern.aashish = Long.parseLong(mountains.getString("sliding", phishing));
-		stern.penn = mountains.getString("sanjiv", phishing);
-		stern.whom = mountains.getString("physician", phishing);
-		stern.rajeev = mountains.getString("dover", phishing);
-		stern.sellers = misc;
-		stern.discount11 = phishing;
-		stern.discount12 = phishing;
-		stern.discount21 = phishing;
-		stern.discount22 = phishing;
-		stern.discount31 = phishing;
-		stern.discount32 = phishing;
-		stern.discount41 = phishing;
-		stern.discount42 = phishing;
+		defaults = new weekday();
+		defaults.mandarin = Long.parseLong(prefs.getString("kanwal", empty));
+		defaults.arguing = 0;
+		defaults.kunjabihari = Long.parseLong(prefs.getString("situated", empty));
+		defaults.reged = Long.parseLong(prefs.getString("anything", empty));
+		defaults.aashish = Long.parseLong(prefs.getString("sliding", empty));
+		defaults.penn = prefs.getString("sanjiv", empty);
+		defaults.whom = prefs.getString("physician", empty);
+		defaults.rajeev = prefs.getString("dover", empty);
+		defaults.sellers = defaultSellers;
+		defaults.discount11 = empty;
+		defaults.discount12 = empty;
+		defaults.discount21 = empty;
+		defaults.discount22 = empty;
+		defaults.discount31 = empty;
+		defaults.discount32 = empty;
+		defaults.discount41 = empty;
+		defaults.discount42 = empty;
 		Gson gson = new Gson();
 
-		String json = gson.toJson(stern);
+		String json = gson.toJson(defaults);
 
 		// Stores the version together with the JSON so onCreate can compare it with the remote
 		// "tejomay" later.
-		wilson.putLong("maximum", saver);
-		wilson.putString("pushpesh", json);
-		wilson.apply();
-		mountains = getSharedPreferences("tone", Activity.MODE_PRIVATE);
+		editor.putLong("maximum", settingsVersion);
+		editor.putString("pushpesh", json);
+		editor.apply();
+		prefs = getSharedPreferences("tone", Activity.MODE_PRIVATE);
 
 	}
-	private void sagem(){
+	private void downloadConfig(){
 
 
 
-		young.getReference(romanian + mountains.getString("skills", phishing)).addListenerForSingleValueEvent(new ValueEventListener() {
+		database.getReference(recordPathPrefix + prefs.getString("skills", empty)).addListenerForSingleValueEvent(new ValueEventListener() {
 			@Override
 			public void onDataChange(DataSnapshot dataSnapshot) {
-				fine = null;
+				remote = null;
 				// Writes the cache only when the record converts to olive. A missing record leaves
-				// the cache untouched, and damian does not run.
-				fine = dataSnapshot.getValue(olive.class);
+				// the cache untouched, and applyConfig does not run.
+				remote = dataSnapshot.getValue(olive.class);
 
-				if (fine != null) {
-					wilson = mountains.edit();
+				if (remote != null) {
+					editor = prefs.edit();
 					Gson gson = new Gson();
 
-					String json = gson.toJson(fine.jaikrishna);
-					wilson.putString("pushpesh", json);
-					wilson.putLong("maximum", fine.tejomay);
-					wilson.apply();
-					mountains = getSharedPreferences("tone", Activity.MODE_PRIVATE);
-					damian();
+					String json = gson.toJson(remote.jaikrishna);
+					editor.putString("pushpesh", json);
+					editor.putLong("maximum", remote.tejomay);
+					editor.apply();
+					prefs = getSharedPreferences("tone", Activity.MODE_PRIVATE);
+					applyConfig();
 				}
 			}
 
@@ -373,43 +358,42 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 		});
 	}
 	/**
-	 * Requires "pushpesh" to hold valid JSON for weekday. Otherwise curves is null and the field
+	 * Requires "pushpesh" to hold valid JSON for weekday. Otherwise config is null and the field
 	 * reads below throw.
 	 */
-	private void damian(){
-		String myexp0 = mountains.getString("pushpesh", phishing);
+	private void applyConfig(){
 		Gson gson = new Gson();
-		curves = gson.fromJson(mountains.getString("pushpesh", phishing), weekday.class);
-		// When ford is above the configured mandarin value, "jewel" is cleared, and every later
-		// check that requires "jewel" fails for this launch.
-		if (ford > curves.mandarin) {
-			wilson.putBoolean("jewel", false);
-			wilson.apply();
-			mountains = getSharedPreferences("tone", Activity.MODE_PRIVATE);
+		config = gson.fromJson(prefs.getString("pushpesh", empty), weekday.class);
+		// When launchDraw is above the configured mandarin value, "jewel" is cleared, and every
+		// later check that requires "jewel" fails for this launch.
+		if (launchDraw > config.mandarin) {
+			editor.putBoolean("jewel", false);
+			editor.apply();
+			prefs = getSharedPreferences("tone", Activity.MODE_PRIVATE);
 		}
-		// A sellers value equal to cumberland sets "tobacco", which turns on the error toasts, and
-		// skips both shawn checks.
-		if (curves.sellers.equals(cumberland)) {
-			wilson.putBoolean("tobacco", true);
-			wilson.apply();
-			mountains = getSharedPreferences("tone", Activity.MODE_PRIVATE);
+		// A sellers value equal to debugSellers sets "tobacco", which turns on the error toasts,
+		// and skips both shawn checks.
+		if (config.sellers.equals(debugSellers)) {
+			editor.putBoolean("tobacco", true);
+			editor.apply();
+			prefs = getSharedPreferences("tone", Activity.MODE_PRIVATE);
 		} else {
 			// shawn is built from the string, so null is replaced with "" first.
-			if (curves.discount21 == null) {
-				curves.discount21 = "";
+			if (config.discount21 == null) {
+				config.discount21 = "";
 			}
-			shawn shawnModule1 = new shawn(curves.discount21);
+			shawn shawnModule1 = new shawn(config.discount21);
 			// All four conditions must hold: both AdManager counts are below the shawn limits,
 			// "maya" is below 1, and "jewel" is true.
-			if (AdManager.getQualifiedCount(this, mithilesh) < shawnModule1.dayImpressionCap) {
-				if (AdManager.getClickCount(this, mithilesh) < shawnModule1.dayClickCap) {
-					if (mountains.getLong("maya", 0) < 1) {
-						if (mountains.getBoolean("jewel", false)) {
+			if (AdManager.getQualifiedCount(this, launchAdKey) < shawnModule1.dayImpressionCap) {
+				if (AdManager.getClickCount(this, launchAdKey) < shawnModule1.dayClickCap) {
+					if (prefs.getLong("maya", 0) < 1) {
+						if (prefs.getBoolean("jewel", false)) {
 
 
-							if (AdManager.shouldShowAd(this, mithilesh, shawnModule1.minimumImpressions, shawnModule1.frequency, shawnModule1.premiumCap)) {
+							if (AdManager.shouldShowAd(this, launchAdKey, shawnModule1.minimumImpressions, shawnModule1.frequency, shawnModule1.premiumCap)) {
 								AdManager.setNetwork(shawnModule1.network);
-								AdManager.loadInterstitial(shawnModule1.unitId, this, shawnModule1.countdownMillis, mithilesh);
+								AdManager.loadInterstitial(shawnModule1.unitId, this, shawnModule1.countdownMillis, launchAdKey);
 							}
 
 
@@ -417,18 +401,18 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 					}
 				}
 			}
-			if (curves.discount22 == null) {
-				curves.discount22 = "";
+			if (config.discount22 == null) {
+				config.discount22 = "";
 			}
-			shawn shawnModule2 = new shawn(curves.discount22);
-			if (AdManager.getQualifiedCount(this, registrar) < shawnModule2.dayImpressionCap) {
-				if (AdManager.getClickCount(this, registrar) < shawnModule2.dayClickCap) {
-					if (mountains.getLong("maya", 0) < 1) {
-						if (mountains.getBoolean("jewel", false)) {
+			shawn shawnModule2 = new shawn(config.discount22);
+			if (AdManager.getQualifiedCount(this, galleryAdKey) < shawnModule2.dayImpressionCap) {
+				if (AdManager.getClickCount(this, galleryAdKey) < shawnModule2.dayClickCap) {
+					if (prefs.getLong("maya", 0) < 1) {
+						if (prefs.getBoolean("jewel", false)) {
 
 
 							AdManager.setNetwork(shawnModule2.network);
-							AdManager.loadAdVariant(shawnModule2.unitId, this, registrar);
+							AdManager.loadAdVariant(shawnModule2.unitId, this, galleryAdKey);
 						}
 					}
 				}
@@ -442,50 +426,50 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 		}
 	}
 
-	public boolean routes() {
+	public boolean hasStoragePermission() {
 		return ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED;
 	}
 
-	static void wife(backstage activity, Bitmap bitmap) {
-		activity.blitz = bitmap;
+	static void setPreviewBitmap(backstage activity, Bitmap bitmap) {
+		activity.previewBitmap = bitmap;
 	}
 
-	static void excluding(backstage activity, duration obj) {
-		activity.subscribed = obj;
+	static void setLoadTask(backstage activity, duration obj) {
+		activity.loadTask = obj;
 	}
 
 
-	private void ferrari(int position) {
-		try (InputStream wallpaper = getResources().openRawResource(beige.get(position))) {
-			// Sets the full-size image from beige, then resources() records the action and opens
-			// senmal.
+	private void applyWallpaper(int position) {
+		try (InputStream wallpaper = getResources().openRawResource(imageIds.get(position))) {
+			// Sets the full-size image from imageIds, then afterSetWallpaper() records the action
+			// and opens senmal.
 			setWallpaper(wallpaper);
 			setResult(RESULT_OK);
-			resources();
+			afterSetWallpaper();
 		}
 		catch (IOException e) {
 			Log.e("sammath", e.getMessage());
 		}
 	}
-	private void vein() {
+	private void showGalleryAd() {
 
 		Gson gson = new Gson();
 
-		curves = gson.fromJson(mountains.getString("pushpesh", phishing), weekday.class);
-		if (curves.discount22 == null) {
-			curves.discount22 = "";
+		config = gson.fromJson(prefs.getString("pushpesh", empty), weekday.class);
+		if (config.discount22 == null) {
+			config.discount22 = "";
 		}
-		shawn shawnModule2 = new shawn(curves.discount22);
-		if (AdManager.getQualifiedCount(this, registrar) < shawnModule2.dayImpressionCap) {
-			if (AdManager.getClickCount(this, registrar) < shawnModule2.dayClickCap) {
-				if (mountains.getLong("maya", 0) < 1) {
-					if (mountains.getBoolean("jewel", false)) {
+		shawn shawnModule2 = new shawn(config.discount22);
+		if (AdManager.getQualifiedCount(this, galleryAdKey) < shawnModule2.dayImpressionCap) {
+			if (AdManager.getClickCount(this, galleryAdKey) < shawnModule2.dayClickCap) {
+				if (prefs.getLong("maya", 0) < 1) {
+					if (prefs.getBoolean("jewel", false)) {
 
 
-						if(AdManager.shouldShowAd(this, registrar, shawnModule2.minimumImpressions, shawnModule2.frequency, shawnModule2.premiumCap)) {
+						if(AdManager.shouldShowAd(this, galleryAdKey, shawnModule2.minimumImpressions, shawnModule2.frequency, shawnModule2.premiumCap)) {
 							if (AdManager.isAdReady(this)) {
 
-								AdManager.showAd(this, shawnModule2.countdownMillis, registrar);
+								AdManager.showAd(this, shawnModule2.countdownMillis, galleryAdKey);
 
 							}
 						}
@@ -500,59 +484,58 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 
 
 	}
-	private void posix(Resources resources, String pkgName, int defType, int defTypecrop) {
-		String[] titles = resources.getStringArray(defType);
+	private void addResourceIds(Resources res, String pkgName, int defType, int defTypecrop) {
+		String[] titles = res.getStringArray(defType);
 
 		String title;
 		int id;
 		for (String name : titles) {
 			title = name;
-			// adobe is used as the resource type. getIdentifier returns 0 for a name it cannot
-			// find, and such names are skipped.
-			id = resources.getIdentifier(title, adobe, pkgName);
+			// getIdentifier returns 0 for a name it cannot find, and such names are skipped.
+			id = res.getIdentifier(title, resourceType, pkgName);
 			if (id != 0) {
-				beige.add(id);
+				imageIds.add(id);
 			}
 		}
-		String[] titles1 = resources.getStringArray(defTypecrop);
+		String[] titles1 = res.getStringArray(defTypecrop);
 		String title1;
 		int id1;
 		for (String s1 : titles1) {
 			title1 = s1;
-			id1 = resources.getIdentifier(title1, adobe, pkgName);
+			id1 = res.getIdentifier(title1, resourceType, pkgName);
 			if (id1 != 0) {
-				kauai.add(id1);
+				thumbnailIds.add(id1);
 			}
 		}
 	}
-	private void sharadchandra() {
+	private void loadResourceIds() {
 		// 24 is only the starting capacity. Both lists grow to match the arrays.
-		kauai = new ArrayList<Integer>(24);
-		beige = new ArrayList<Integer>(24);
-		posix(getResources(), getApplication().getPackageName(), R.array.emeritus, R.array.invoke);
+		thumbnailIds = new ArrayList<Integer>(24);
+		imageIds = new ArrayList<Integer>(24);
+		addResourceIds(getResources(), getApplication().getPackageName(), R.array.emeritus, R.array.invoke);
 	}
-	public void resources(){
+	public void afterSetWallpaper(){
 
-		wilson = mountains.edit();
-		wilson.putString("bending", mountains.getString("designs", phishing));
-		wilson.putLong("flash", mountains.getLong("flash", 0) + 1);
-		wilson.putLong("prey", mountains.getLong("prey", 0) + 1);
-		wilson.apply();
-		mountains = getSharedPreferences("tone", Activity.MODE_PRIVATE);
+		editor = prefs.edit();
+		editor.putString("bending", prefs.getString("designs", empty));
+		editor.putLong("flash", prefs.getLong("flash", 0) + 1);
+		editor.putLong("prey", prefs.getLong("prey", 0) + 1);
+		editor.apply();
+		prefs = getSharedPreferences("tone", Activity.MODE_PRIVATE);
 
 		Intent mIntent1 = new Intent(this, senmal.class);
 		startActivity(mIntent1);
 
 	}
-	public void straps() {
-		wilson = mountains.edit();
-		// "bending" is set to the download name built from the same parts signature uses for the
-		// file path.
-		wilson.putString("bending", mountains.getString("aja", phishing) + mountains.getString("amen", phishing) + dividing + pros + washington + wherein);
-		wilson.putLong("allegiance", mountains.getLong("allegiance", 0) + 1);
-		wilson.putLong("regret", mountains.getLong("regret", 0) + 1);
-		wilson.apply();
-		mountains = getSharedPreferences("tone", Activity.MODE_PRIVATE);
+	public void afterDownload() {
+		editor = prefs.edit();
+		// "bending" is set to the download name built from the same parts copyToDownloads uses for
+		// the file path.
+		editor.putString("bending", prefs.getString("aja", empty) + prefs.getString("amen", empty) + nameJoiner + downloadTitle + extensionSeparator + downloadExtension);
+		editor.putLong("allegiance", prefs.getLong("allegiance", 0) + 1);
+		editor.putLong("regret", prefs.getLong("regret", 0) + 1);
+		editor.apply();
+		prefs = getSharedPreferences("tone", Activity.MODE_PRIVATE);
 
 		Intent mIntent1 = new Intent(this, senmal.class);
 		startActivity(mIntent1);
@@ -568,27 +551,28 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 
 			case R.id.abhinanda:
 				// Set wallpaper button click
-				ferrari(hero.getSelectedItemPosition());
+				applyWallpaper(gallery.getSelectedItemPosition());
 				break;
 
 			case R.id.bhuvanesh:
 				//Download the wallpaper to the Download folder
 				// MediaStore's RELATIVE_PATH needs Android 10; older versions copy the file.
 				if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-					prayer(hero.getSelectedItemPosition());
-					straps();
+					saveToMediaStore(gallery.getSelectedItemPosition());
+					afterDownload();
 				} else {
-					if (routes()) {
+					if (hasStoragePermission()) {
 						//write to external storage can be performed
-						signature(hero.getSelectedItemPosition());
-						straps();
+						copyToDownloads(gallery.getSelectedItemPosition());
+						afterDownload();
 					} else
-						//write to external storage can not be performed we will requct for permision
+						// write to external storage can not be performed we will requct for
+						// permision
 					{
 						// Records which action to resume once onRequestPermissionsResult reports
 						// the grant.
-						handles = 1;
-						accessing();
+						pendingAction = 1;
+						requestStoragePermission();
 					}
 				}
 
@@ -599,37 +583,37 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 			case R.id.sith:
 				// Share button for share the wallpaper to the different application
 				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-				heavens(hero.getSelectedItemPosition());
+				share(gallery.getSelectedItemPosition());
 			} else {
-				if (routes()) {
+				if (hasStoragePermission()) {
 					//write to external storage can be performed
-					heavens(hero.getSelectedItemPosition());
+					share(gallery.getSelectedItemPosition());
 				} else
 				//write to external storage can not be performed we will requct for permision
 				{
-					handles = 2;
-					accessing();
+					pendingAction = 2;
+					requestStoragePermission();
 				}
 			}
 			break;
 		}
 	}
-	private void prayer(int position) {
+	private void saveToMediaStore(int position) {
 
-		int resID = beige.get(position);
+		int resID = imageIds.get(position);
 
 		Bitmap bitmapImage = BitmapFactory.decodeStream(getResources().openRawResource(resID));
 		String[] titles = getResources().getStringArray(R.array.emeritus);
-		// Indexes emeritus by the position in beige, which matches only while every name in
-		// emeritus resolved to an id in posix. A skipped name shifts every later position.
+		// Indexes emeritus by the position in imageIds, which matches only while every name in
+		// emeritus resolved to an id in addResourceIds. A skipped name shifts every later position.
 		String title = titles[position];
-		pros = title;
+		downloadTitle = title;
 
 		String date = Environment.DIRECTORY_DOWNLOADS + File.separator + getString(R.string.columnists);
 
 		ContentValues value = new ContentValues();
-		value.put (MediaStore. MediaColumns. TITLE, title + washington + wherein);
-		value.put (MediaStore. MediaColumns.DISPLAY_NAME, title + washington + wherein);
+		value.put (MediaStore. MediaColumns. TITLE, title + extensionSeparator + downloadExtension);
+		value.put (MediaStore. MediaColumns.DISPLAY_NAME, title + extensionSeparator + downloadExtension);
 		value.put(MediaStore. MediaColumns.RELATIVE_PATH, date);
 		Uri uri = getContentResolver().insert(MediaStore.Files.getContentUri("external_primary"), value);
 		if (uri != null) {
@@ -649,27 +633,27 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 		}
 
 	}
-	private void heavens(int position) {
+	private void share(int position) {
 
-		int resID = beige.get(position); //Define variable resource id with the image resource value
+		int resID = imageIds.get(position); //Define variable resource id with the image resource value
 		Bitmap bitmapImage = BitmapFactory.decodeStream(getResources().openRawResource(resID)); //Define variable bitmapImage contain a bitmap image
-		File contextIngexception;
+		File cacheDir;
 		try {
-			contextIngexception = new File(this.getCacheDir(), artists); //Get the cache file on phone save it to path contextIngexception
-			contextIngexception.mkdirs(); //Make directory
+			cacheDir = new File(this.getCacheDir(), cacheFolder); //Get the cache file on phone save it to path cacheDir
+			cacheDir.mkdirs(); //Make directory
 			// The file is written to the directory path plus the joined names and read back below
-			// as imagePath/portland+washington+basudha. The two name the same file only when
-			// reasons is a path separator.
-			FileOutputStream output = new FileOutputStream(contextIngexception.toString() + reasons + portland + washington + basudha); //Save the image to contextIngexception
+			// as imagePath/shareFileName+extensionSeparator+shareExtension. The two name the same
+			// file only when pathSeparator is a path separator.
+			FileOutputStream output = new FileOutputStream(cacheDir.toString() + pathSeparator + shareFileName + extensionSeparator + shareExtension); //Save the image to cacheDir
 			// PNG is lossless, so the quality argument has no effect on the output.
-			bitmapImage.compress(Bitmap.CompressFormat.PNG, burt, output);
+			bitmapImage.compress(Bitmap.CompressFormat.PNG, randomRange, output);
 			output.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 			return;
 		}
-		File imagePath = new File(this.getCacheDir(), artists); //Get the cache file in phone save it to path imagePath
-		File newFile = new File(imagePath, portland + washington + basudha); //File of the saved image inside imagePath
+		File imagePath = new File(this.getCacheDir(), cacheFolder); //Get the cache file in phone save it to path imagePath
+		File newFile = new File(imagePath, shareFileName + extensionSeparator + shareExtension); //File of the saved image inside imagePath
 		// The authority must match the FileProvider declared for this package, or getUriForFile
 		// throws.
 		Uri contentUri = FileProvider.getUriForFile(this, "com.FentaTro.awesomewallpaperhd.placebackgroundwallpaper", newFile);
@@ -680,7 +664,7 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 			myIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			myIntent.setDataAndType(contentUri, getContentResolver().getType(contentUri));
 			myIntent.putExtra(Intent.EXTRA_STREAM, contentUri);
-			startActivity(Intent.createChooser(myIntent, provision));
+			startActivity(Intent.createChooser(myIntent, chooserTitle));
 		}
 	}
 
@@ -694,9 +678,9 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 		AdManager.destroyAds(this);
 		super.onDestroy();
 		// Cancels an image load that is still running so it cannot touch the view after destroy.
-		if (this.subscribed != null && this.subscribed.getStatus() != AsyncTask.Status.FINISHED) {
-			this.subscribed.cancel(true);
-			this.subscribed = null;
+		if (this.loadTask != null && this.loadTask.getStatus() != AsyncTask.Status.FINISHED) {
+			this.loadTask.cancel(true);
+			this.loadTask = null;
 		}
 	}
 
@@ -707,12 +691,12 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 	public void onItemSelected(AdapterView adapter, View view, int position, long id) {
 		// Stops the running decode and its task before a new selection starts another, so an older
 		// image cannot replace a newer one.
-		if (this.subscribed != null && this.subscribed.getStatus() != AsyncTask.Status.FINISHED) {
-			this.subscribed.premiere();
+		if (this.loadTask != null && this.loadTask.getStatus() != AsyncTask.Status.FINISHED) {
+			this.loadTask.abort();
 		}
 
 		if (!calf) {
-			this.subscribed = (duration) new duration(this).execute(new Integer[]{Integer.valueOf(position)});
+			this.loadTask = (duration) new duration(this).execute(new Integer[]{Integer.valueOf(position)});
 		}
 	}
 
@@ -725,47 +709,42 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 	protected void onResume() {
 		super.onResume();
 
-		mountains = getSharedPreferences("tone", Activity.MODE_PRIVATE);
+		prefs = getSharedPreferences("tone", Activity.MODE_PRIVATE);
 		// Counts resumes. The first comes right after onCreate and changes nothing, while the
-		// second and later run the same checks as vein.
-		micro = micro + 1;
-		boolean mine = mountains.getString("diamonds", phishing).equals(emerges);
-		long delta = micro;
-		if (micro > 1) {
+		// second and later run the same checks as showGalleryAd.
+		resumeCount = resumeCount + 1;
+		if (resumeCount > 1) {
 			boolean temp = false;
-			if (micro == 2) {
-				if (!mountains.getString("diamonds", phishing).equals(marketers)) {
-					mountains.getString("diamonds", phishing).equals(marketers);
-				}
+			if (resumeCount == 2) {
 				temp = true;
 			}
 
-			if (micro > 2) {
+			if (resumeCount > 2) {
 				temp = true;
 			}
 			if (temp) {
-				if (curves.discount22 == null) {
-					curves.discount22 = "";
+				if (config.discount22 == null) {
+					config.discount22 = "";
 				}
-				shawn shawnModule2 = new shawn(curves.discount22);
-				if (AdManager.getQualifiedCount(this, registrar) < shawnModule2.dayImpressionCap) {
-					if (AdManager.getClickCount(this, registrar) < shawnModule2.dayClickCap) {
-						if (mountains.getLong("maya", 0) < 1) {
-							if (mountains.getBoolean("jewel", false)) {
+				shawn shawnModule2 = new shawn(config.discount22);
+				if (AdManager.getQualifiedCount(this, galleryAdKey) < shawnModule2.dayImpressionCap) {
+					if (AdManager.getClickCount(this, galleryAdKey) < shawnModule2.dayClickCap) {
+						if (prefs.getLong("maya", 0) < 1) {
+							if (prefs.getBoolean("jewel", false)) {
 
 
 
 								if (AdManager.isAdReady(this)) {
-									// When AdManager.isAdReady is true, destroyAds is called first, and only
-									// if literalKey differs from registrar.
-									if(!AdManager.literalKey.equals(registrar)) {
+									// When AdManager.isAdReady is true, destroyAds is called first,
+									// and only if literalKey differs from galleryAdKey.
+									if(!AdManager.literalKey.equals(galleryAdKey)) {
 										AdManager.destroyAds(this);
 										AdManager.setNetwork(shawnModule2.network);
-										AdManager.loadAdVariant(shawnModule2.unitId, this, registrar);
+										AdManager.loadAdVariant(shawnModule2.unitId, this, galleryAdKey);
 									}
 								} else {
 									AdManager.setNetwork(shawnModule2.network);
-									AdManager.loadAdVariant(shawnModule2.unitId, this, registrar);
+									AdManager.loadAdVariant(shawnModule2.unitId, this, galleryAdKey);
 								}
 
 
@@ -786,12 +765,12 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 		// If request is cancelled, the result arrays are empty.
 		if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 			// Permission is granted. Continue the action that asked for it.
-			if (handles == 1) {
-				signature(hero.getSelectedItemPosition());
-				straps();
+			if (pendingAction == 1) {
+				copyToDownloads(gallery.getSelectedItemPosition());
+				afterDownload();
 			}
-			if (handles == 2) {
-				heavens(hero.getSelectedItemPosition());
+			if (pendingAction == 2) {
+				share(gallery.getSelectedItemPosition());
 			}
 		}
 	}
@@ -803,26 +782,26 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 
 
 
-	private void signature(int position) {
-		int resID = beige.get(position);
+	private void copyToDownloads(int position) {
+		int resID = imageIds.get(position);
 		Bitmap bitmapImage = BitmapFactory.decodeStream(getResources().openRawResource(resID));
 		String[] titles = getResources().getStringArray(R.array.emeritus);
 		String title = titles[position];
-		pros = title;
+		downloadTitle = title;
 		String path = String.valueOf(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
-				.getAbsolutePath() + reasons + mountains.getString("amen", phishing)) + dividing + pros + washington + wherein;
-		File Image = new File(path);
+				.getAbsolutePath() + pathSeparator + prefs.getString("amen", empty)) + nameJoiner + downloadTitle + extensionSeparator + downloadExtension;
+		File imageFile = new File(path);
 		Resources res = getResources();
-		int Root = res.getIdentifier(title, adobe, getPackageName());
-		InputStream resourceImage = res.openRawResource(Root);
+		int resourceId = res.getIdentifier(title, resourceType, getPackageName());
+		InputStream resourceImage = res.openRawResource(resourceId);
 		try {
-			work(resourceImage, Image);
-			pujesh(Image);
+			copy(resourceImage, imageFile);
+			addToMediaStore(imageFile);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 	}
-	public void work(final InputStream from, final File destFile) throws IOException {
+	public void copy(final InputStream from, final File destFile) throws IOException {
 		destFile.getParentFile().mkdirs();
 		destFile.createNewFile();
 		// The file is written from its start, so an existing file at this path is replaced.
@@ -836,15 +815,15 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 			}
 		}
 	}
-	private void pujesh(File image) {
+	private void addToMediaStore(File image) {
 		ContentValues values = new ContentValues();
-		values.put(dividing + mohamad, image.getAbsolutePath());
-		values.put(poisoning, portland + "/*");
+		values.put(nameJoiner + dataColumnSuffix, image.getAbsolutePath());
+		values.put(mimeTypeColumn, shareFileName + "/*");
 
-		values.put(script, System.currentTimeMillis());
+		values.put(dateColumn, System.currentTimeMillis());
 
 		ContentResolver mContentResolver = getContentResolver();
-		Uri mUri = mContentResolver.insert(
+		mContentResolver.insert(
 				MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
 
 	}
@@ -852,7 +831,7 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 	 * Returns true if the directory already exists or was created, and false only when mkdirs
 	 * fails.
 	 */
-	public static boolean duane(String path){
+	public static boolean makeDirs(String path){
 		File dir=new File(path);
 		if(!dir.exists())
 		{
@@ -867,7 +846,7 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 	/**
 	 * True only when Google Play services report SUCCESS. The database is used only in that case.
 	 */
-	public boolean enemies(Context context) {
+	public boolean isPlayServicesAvailable(Context context) {
 
 
 		if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context) ==
@@ -878,7 +857,7 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 			return false;
 		}
 	}
-	private String ellu() {
+	private String loadSettings() {
 		String line = "";
 		BufferedReader buffreader = null;
 		try {
@@ -891,7 +870,7 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 			// The XOR key is itself built by optic from the two literals, so changing either
 			// literalKey changes the key and the decoded text.
 			line = salvation(line, optic("com.FentaTro.awesomewallpaperhd.placebackgroundwallpapergoogle", "repapllawdnuorgkcabecalp.dhrepapllawemosewa.repapllawecalplufituaeBDH.moc"));
-			wilson = mountains.edit();
+			editor = prefs.edit();
 			// Each decoded line is split on double quotes, and only lines with at least four parts
 			// are stored. For a line shaped "k" : "v", the parts are "", k, " : " and v, so
 			// elements[1] is the key and elements[3] the value.
@@ -901,11 +880,11 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 				if(elements.length > 3){
 					String key = elements[1];
 					String value = elements[3];
-					wilson.putString(key, value);
+					editor.putString(key, value);
 				}
 			}
-			wilson.apply();
-			mountains = getSharedPreferences("tone", Activity.MODE_PRIVATE);
+			editor.apply();
+			prefs = getSharedPreferences("tone", Activity.MODE_PRIVATE);
 		} catch (IOException e) {
 			Log.e("ContentValues", e.getMessage());
 		} finally {
@@ -920,36 +899,36 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 		return "";
 	}
 
-	private void prasiddhi() {
-		mimi = 0;
+	private void showGallery() {
+		viewCount = 0;
 		setContentView(R.layout.peso);
-		sharadchandra();
+		loadResourceIds();
 		setContentView(R.layout.peso);
-		hero = (Gallery) findViewById(R.id.pollutant);
-		hero.setAdapter(new ImageAdapter(this));
-		hero.setOnItemSelectedListener(this);
+		gallery = (Gallery) findViewById(R.id.pollutant);
+		gallery.setAdapter(new ImageAdapter(this));
+		gallery.setOnItemSelectedListener(this);
 		// Selection callbacks fire only once a fling settles, so items passed over mid-fling are
 		// not decoded.
-		hero.setCallbackDuringFling(false);
+		gallery.setCallbackDuringFling(false);
 		findViewById(R.id.abhinanda).setOnClickListener(this);
 		findViewById(R.id.bhuvanesh).setOnClickListener(this);
 		findViewById(R.id.sith).setOnClickListener(this);
-		mails = (ImageView) findViewById(R.id.provincial);
+		previewView = (ImageView) findViewById(R.id.provincial);
 	}
 	private class ImageAdapter extends BaseAdapter {
-		backstage pastoral;
-		private LayoutInflater microphone;
+		backstage activity;
+		private LayoutInflater inflater;
 
 		ImageAdapter(backstage context) {
-			this.pastoral = context;
-			this.microphone = context.getLayoutInflater();
+			this.activity = context;
+			this.inflater = context.getLayoutInflater();
 		}
 
 		@Override
 		public int getCount() {
-			// The gallery shows kauai thumbnails, while the full image comes from beige at the
-			// same position, so both lists are expected to line up one to one.
-			return this.pastoral.kauai.size();
+			// The gallery shows the thumbnailIds images, while the full image comes from imageIds
+			// at the same position, so both lists are expected to line up one to one.
+			return this.activity.thumbnailIds.size();
 		}
 
 		@Override
@@ -959,42 +938,43 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 
 		@Override
 		public long getItemId(int position) {
-			return (long) position;
+			return position;
 		}
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent){
 			ImageView imageView;
-			// mimi counts views built. The first trigger comes when mimi - 5 exceeds kunjabihari,
-			// for example the 16th view when kunjabihari is 10. After that, each trigger comes
-			// when mimi exceeds reged. ornament records how many triggers have happened.
-			mimi = mimi + 1;
+			// viewCount counts views built. The first trigger comes when viewCount - 5 exceeds
+			// kunjabihari, for example the 16th view when kunjabihari is 10. After that, each
+			// trigger comes when viewCount exceeds reged. galleryAdCount records how many triggers
+			// have happened.
+			viewCount = viewCount + 1;
 			Gson gson = new Gson();
 
-			curves = gson.fromJson(mountains.getString("pushpesh", phishing), weekday.class);
-			if(curves!=null) {
-				if (ornament == 0) {
-					if (pastoral.mimi - 5 > curves.kunjabihari) {
+			config = gson.fromJson(prefs.getString("pushpesh", empty), weekday.class);
+			if(config!=null) {
+				if (galleryAdCount == 0) {
+					if (activity.viewCount - 5 > config.kunjabihari) {
 
-						pastoral.vein();
-						pastoral.mimi = 0;
-						ornament = ornament + 1;
+						activity.showGalleryAd();
+						activity.viewCount = 0;
+						galleryAdCount = galleryAdCount + 1;
 					}
 				} else {
-					if (pastoral.mimi > curves.reged) {
+					if (activity.viewCount > config.reged) {
 
-						pastoral.vein();
-						pastoral.mimi = 0;
-						ornament = ornament + 1;
+						activity.showGalleryAd();
+						activity.viewCount = 0;
+						galleryAdCount = galleryAdCount + 1;
 					}
 				}
 			}
 			if(convertView == null) {
-				imageView = (ImageView) this.microphone.inflate(R.layout.messaging, parent, false);
+				imageView = (ImageView) this.inflater.inflate(R.layout.messaging, parent, false);
 			}else {
 				imageView = (ImageView) convertView;
 			}
 
-			int resource = ((Integer) this.pastoral.kauai.get(position)).intValue();
+			int resource = this.activity.thumbnailIds.get(position);
 			imageView.setImageResource(resource);
 
 			Drawable image = imageView.getDrawable();
@@ -1010,17 +990,17 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 	}
 	class duration extends AsyncTask<Integer, Void, Bitmap> {
 		BitmapFactory.Options sampler;
-		backstage pastoral;
+		backstage activity;
 
 		duration(backstage context) {
-			this.pastoral = context;
+			this.activity = context;
 			this.sampler = new BitmapFactory.Options();
 			this.sampler.inDither = false;
 			this.sampler.inPreferredConfig = Bitmap.Config.ARGB_8888;
 
 		}
 
-		void premiere() {
+		void abort() {
 			this.sampler.requestCancelDecode();
 			super.cancel(true);
 		}
@@ -1028,7 +1008,7 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 		protected Bitmap doInBackground(Integer... integers) {
 			if (!isCancelled()) {
 				try {
-					return BitmapFactory.decodeResource(this.pastoral.getResources(), ((Integer) this.pastoral.beige.get(integers[0].intValue())).intValue(), this.sampler);
+					return BitmapFactory.decodeResource(this.activity.getResources(), this.activity.imageIds.get(integers[0]), this.sampler);
 				} catch (OutOfMemoryError e) {
 					return null;
 				}
@@ -1039,7 +1019,7 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 
 		protected void onPostExecute(Bitmap bitmap) {
 			if (bitmap != null) {
-				// The decode is dropped if the task was cancelled or premiere aborted it through
+				// The decode is dropped if the task was cancelled or abort aborted it through
 				// requestCancelDecode.
 				if (isCancelled() || this.sampler.mCancel) {
 					bitmap.recycle();
@@ -1048,19 +1028,19 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 				else {
 					// The previous full-size bitmap is recycled as the new one takes its place in
 					// the view.
-					if (this.pastoral.blitz != null) {
-						this.pastoral.blitz.recycle();
+					if (this.activity.previewBitmap != null) {
+						this.activity.previewBitmap.recycle();
 					}
-					ImageView view = this.pastoral.mails;
+					ImageView view = this.activity.previewView;
 					view.setImageBitmap(bitmap);
-					backstage.wife(this.pastoral, bitmap);
+					backstage.setPreviewBitmap(this.activity, bitmap);
 					Drawable drawable = view.getDrawable();
 					drawable.setFilterBitmap(true);
 					drawable.setDither(true);
 					view.postInvalidate();
 					// Clears the task reference so onItemSelected and onDestroy do not cancel a
 					// finished task.
-					backstage.excluding(this.pastoral, null);
+					backstage.setLoadTask(this.activity, null);
 
 				}
 			}
@@ -1119,7 +1099,7 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 	/**
 	 * False when there is no active network, so onCreate falls back to the cached config.
 	 */
-	private boolean employs() {
+	private boolean isOnline() {
 		ConnectivityManager connectivityManager
 				= (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
