@@ -17,7 +17,6 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.InterstitialAd;
 import com.google.gson.Gson;
 
 import java.util.List;
@@ -28,45 +27,43 @@ import java.util.List;
  */
 public class senmal extends Activity {
 	
-	weekday k;
-	private InterstitialAd accident;
-	long tent;
-	long committee;
-	long desktop;
-	long outrageous;
-	String nomination;
-	String lebanese,premise;
-	String scooby;
-	String stages;
-	String browse;
-	SharedPreferences mountains;
-	SharedPreferences.Editor wilson;
-	String washington;
-	String celebrex;
-	String portland;
-	long palau;
-	long lost;
-	String basudha,wherein;
+	long setCount;
+	long totalSetCount;
+	long downloadCount;
+	long totalDownloadCount;
+	String storePackage;
+	String marketPrefix,webPrefix;
+	String afterActionToken;
+	String afterActionAdKey;
+	String moreButtonAdKey;
+	SharedPreferences prefs;
+	SharedPreferences.Editor editor;
+	String extensionSeparator;
+	String errorSuffix;
+	String shareFileName;
+	long moreHiddenCount;
+	long ratedCount;
+	String shareExtension,downloadExtension;
 	String filth;
-	String marketers,assign,moisture;
-	String reasons;
-	String sawan,split;
-	String update,cables,altogether,haaroon;
-	String rims;
-	String phishing;
-	long anne;
-	Button arokya;
-	Button electron;
-	int milfs;
-	long micro;
+	String countdownToken,adToken,developerPageToken;
+	String pathSeparator;
+	String flagsFallback,split;
+	String update,developerPagePrefix,altogether,haaroon;
+	String totalAdKey;
+	String empty;
+	long launchCount;
+	Button rateButton;
+	Button moreButton;
+	int linkFlags;
+	long resumeCount;
 
 	 /**
 	  * Leaves "diamonds" set to the "monte" value on exit, the same value written in onCreate.
 	  */
 	 @Override
 	 protected void onDestroy() {
-	        getSharedPreferences("tone", 0).edit()
-                                  .putString("diamonds", scooby).apply();
+	        getSharedPreferences("tone", MODE_PRIVATE).edit()
+                                  .putString("diamonds", afterActionToken).apply();
 	        super.onDestroy();
 	    }
 	
@@ -74,77 +71,76 @@ public class senmal extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		 super.onCreate(savedInstanceState);
 			
-			// micro counts onResume calls, so onResume can tell the first resume after creation
-			// from a later return.
-			micro = 0;
-			k = new weekday();
+			// resumeCount counts onResume calls, so onResume can tell the first resume after
+			// creation from a later return.
+			resumeCount = 0;
 
 			
 
-			mountains = getSharedPreferences("tone", Activity.MODE_PRIVATE);
+			prefs = getSharedPreferences("tone", Activity.MODE_PRIVATE);
 			
 			
-			scooby = mountains.getString("monte", "");
-			stages = mountains.getString("maria", "");
-			browse = mountains.getString("paperwork", "");
-			marketers = mountains.getString("serena", "");
-			assign = mountains.getString("variable", "");
-			moisture = mountains.getString("format", "");
-			rims = mountains.getString("elevation", "");
-			update = mountains.getString("cracking", "");
-			split = mountains.getString("francesco", "");
-			nomination = mountains.getString("episcopal", "");
-			phishing="";
-			celebrex = mountains.getString("grooming", "");
+			afterActionToken = prefs.getString("monte", "");
+			afterActionAdKey = prefs.getString("maria", "");
+			moreButtonAdKey = prefs.getString("paperwork", "");
+			countdownToken = prefs.getString("serena", "");
+			adToken = prefs.getString("variable", "");
+			developerPageToken = prefs.getString("format", "");
+			totalAdKey = prefs.getString("elevation", "");
+			update = prefs.getString("cracking", "");
+			split = prefs.getString("francesco", "");
+			storePackage = prefs.getString("episcopal", "");
+			empty="";
+			errorSuffix = prefs.getString("grooming", "");
 
 
 			
-			portland = mountains.getString("uncle", "");
-			washington = mountains.getString("college", "");
-			filth = mountains.getString("christine", "");
-			reasons = mountains.getString("keynes", "");
-			basudha = mountains.getString("medically", "");
-			wherein = mountains.getString("normal", "");
-			lebanese = mountains.getString("extremely", "");
-			premise = mountains.getString("dana", "");
-			cables = mountains.getString("defence", "");
-			altogether = mountains.getString("coordinate", "");
-			sawan = mountains.getString("insured", "");
-			haaroon = mountains.getString("tripurari", "");
+			shareFileName = prefs.getString("uncle", "");
+			extensionSeparator = prefs.getString("college", "");
+			filth = prefs.getString("christine", "");
+			pathSeparator = prefs.getString("keynes", "");
+			shareExtension = prefs.getString("medically", "");
+			downloadExtension = prefs.getString("normal", "");
+			marketPrefix = prefs.getString("extremely", "");
+			webPrefix = prefs.getString("dana", "");
+			developerPagePrefix = prefs.getString("defence", "");
+			altogether = prefs.getString("coordinate", "");
+			flagsFallback = prefs.getString("insured", "");
+			haaroon = prefs.getString("tripurari", "");
 			
 			// Throws NumberFormatException unless "critics", or "insured" when "critics" is
-			// absent, holds an integer. The result is used as intent flags in teerthankar.
-			milfs = Integer.parseInt(mountains.getString("critics", sawan));
+			// absent, holds an integer. The result is used as intent flags in RateListener.
+			linkFlags = Integer.parseInt(prefs.getString("critics", flagsFallback));
 			
 	        // "diamonds" is written before any launch below, so onResume sees "monte" unless a
 	        // click handler overwrites it first.
-	        getSharedPreferences("tone", 0).edit()
-                                        .putString("diamonds", scooby).apply();
+	        getSharedPreferences("tone", MODE_PRIVATE).edit()
+                                        .putString("diamonds", afterActionToken).apply();
 
 
 	    	weekday w;
 
 	    	Gson gg = new Gson();
-	       w = gg.fromJson(mountains.getString("pushpesh", phishing), weekday.class);
+	       w = gg.fromJson(prefs.getString("pushpesh", empty), weekday.class);
 
 		 	// Each counter is 0 when its key is absent.
-		 	tent = mountains.getLong("flash", 0);
-			desktop = mountains.getLong("allegiance", 0);
-			committee = mountains.getLong("prey", 0);
-			outrageous = mountains.getLong("regret", 0);
-			anne = mountains.getLong("briefings", 0);
-			lost = mountains.getLong("maya", 0);
-			palau = mountains.getLong("potent", 0);
+		 	setCount = prefs.getLong("flash", 0);
+			downloadCount = prefs.getLong("allegiance", 0);
+			totalSetCount = prefs.getLong("prey", 0);
+			totalDownloadCount = prefs.getLong("regret", 0);
+			launchCount = prefs.getLong("briefings", 0);
+			ratedCount = prefs.getLong("maya", 0);
+			moreHiddenCount = prefs.getLong("potent", 0);
 
 				
 				setContentView(R.layout.natesh);
 				
-				arokya = (Button) findViewById(R.id.runner);
-				arokya.setText(mountains.getString("alagan", phishing));
-				electron = (Button) findViewById(R.id.darshan);
-				electron.setText(mountains.getString("paige", phishing));
-				arokya.setOnClickListener(new teerthankar(this));
-				electron.setOnClickListener(new payod(this));
+				rateButton = (Button) findViewById(R.id.runner);
+				rateButton.setText(prefs.getString("alagan", empty));
+				moreButton = (Button) findViewById(R.id.darshan);
+				moreButton.setText(prefs.getString("paige", empty));
+				rateButton.setOnClickListener(new RateListener(this));
+				moreButton.setOnClickListener(new MoreListener(this));
 				
 				Button ba = (Button) findViewById(R.id.finepix);
 				ba.setOnClickListener(new latin(this));
@@ -165,18 +161,18 @@ public class senmal extends Activity {
 
 				// Stays false unless all four guards pass. It is reused further down to decide
 				// whether AdManager.setNetwork and loadInterstitial run.
-				boolean stagesok = false;
+				boolean afterActionAdDue = false;
 				
-				if(AdManager.getQualifiedCount(this, stages) < aks.dayImpressionCap && AdManager.getClickCount(this, stages) < aks.dayClickCap && mountains.getLong("maya", 0) < 1 && mountains.getBoolean("jewel", false)){
-					stagesok = AdManager.shouldShowAd(this, stages, aks.minimumImpressions, aks.frequency, aks.premiumCap);
+				if(AdManager.getQualifiedCount(this, afterActionAdKey) < aks.dayImpressionCap && AdManager.getClickCount(this, afterActionAdKey) < aks.dayClickCap && prefs.getLong("maya", 0) < 1 && prefs.getBoolean("jewel", false)){
+					afterActionAdDue = AdManager.shouldShowAd(this, afterActionAdKey, aks.minimumImpressions, aks.frequency, aks.premiumCap);
 				}
 	
-			// Shows the "instantly" text when any of these holds: the rims count is nonzero, the
-			// stages check passed, "maya" is at least 1, or "potent" is at least 5. Otherwise the
-			// rating bar is shown.
-			if(!(AdManager.getQualifiedCount(this, rims) == 0) || stagesok || lost >= 1 || palau >= 5){
+			// Shows the "instantly" text when any of these holds: the totalAdKey count is nonzero,
+			// the afterActionAdKey check passed, "maya" is at least 1, or "potent" is at least 5.
+			// Otherwise the rating bar is shown.
+			if(!(AdManager.getQualifiedCount(this, totalAdKey) == 0) || afterActionAdDue || ratedCount >= 1 || moreHiddenCount >= 5){
 				TextView t = (TextView) findViewById(R.id.thru);
-				t.setText(mountains.getString("instantly", phishing));
+				t.setText(prefs.getString("instantly", empty));
 				
 			}
 
@@ -184,14 +180,14 @@ public class senmal extends Activity {
 				
 				
 				TextView t = (TextView) findViewById(R.id.thru);
-				t.setText(mountains.getString("heavy", phishing));
+				t.setText(prefs.getString("heavy", empty));
 				
 				rb.setVisibility(View.VISIBLE);
 				
 				
 			    
 			    Gson g = new Gson();
-			    w = g.fromJson(mountains.getString("pushpesh", phishing), weekday.class);
+			    w = g.fromJson(prefs.getString("pushpesh", empty), weekday.class);
 			    
 				if(w.discount32==null){
 					w.discount32="";
@@ -199,9 +195,9 @@ public class senmal extends Activity {
 				shawn ak = new shawn(w.discount32);
 				
 				// When this branch hides the second button, it also adds one to "potent", both in
-				// storage and in palau. After five such creations, the first branch above is
-				// always taken.
-				if(((!mountains.getBoolean("jewel", false) || (AdManager.getQualifiedCount(this, rims) == 0)) && tent + desktop > w.aashish && w.penn.equals(haaroon)) || (committee + outrageous > 15 && tent + desktop > 1)){
+				// storage and in moreHiddenCount. After five such creations, the first branch above
+				// is always taken.
+				if(((!prefs.getBoolean("jewel", false) || (AdManager.getQualifiedCount(this, totalAdKey) == 0)) && setCount + downloadCount > w.aashish && w.penn.equals(haaroon)) || (totalSetCount + totalDownloadCount > 15 && setCount + downloadCount > 1)){
 					((Button) findViewById(R.id.darshan)).setVisibility(View.GONE);
 					Button runnerButton = (Button) findViewById(R.id.runner);
 						// Drops right alignment and centres the remaining button. The cast assumes
@@ -210,23 +206,23 @@ public class senmal extends Activity {
 		            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, 0);
 		            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 		            runnerButton.setLayoutParams(layoutParams);
-		    	    wilson = mountains.edit();
-					wilson.putLong("potent", mountains.getLong("potent", 0) + 1); 
-					wilson.apply();
-					mountains = getSharedPreferences("tone",Activity.MODE_PRIVATE );
-					palau++;
+		    	    editor = prefs.edit();
+					editor.putLong("potent", prefs.getLong("potent", 0) + 1); 
+					editor.apply();
+					prefs = getSharedPreferences("tone",Activity.MODE_PRIVATE );
+					moreHiddenCount++;
 				}
 			}
 
 				TextView zt = (TextView) findViewById(R.id.santo);
 				TextView zt2 = (TextView) findViewById(R.id.samuel);
-				zt.setText(mountains.getString("organic", phishing));
-				zt2.setText(mountains.getString("bending", phishing));
+				zt.setText(prefs.getString("organic", empty));
+				zt2.setText(prefs.getString("bending", empty));
 				
-				if(stagesok){
+				if(afterActionAdDue){
 					
 					AdManager.setNetwork(aks.network);
-					AdManager.loadInterstitial(aks.unitId, this, aks.countdownMillis, stages);
+					AdManager.loadInterstitial(aks.unitId, this, aks.countdownMillis, afterActionAdKey);
 				}
 				
 			    if(w.discount32==null){
@@ -234,11 +230,11 @@ public class senmal extends Activity {
 			    }
 			    shawn ak = new shawn(w.discount32);
 				
-				if(AdManager.getQualifiedCount(this, browse) < ak.dayImpressionCap && AdManager.getClickCount(this, browse) < ak.dayClickCap && mountains.getLong("maya", 0) < 1 && mountains.getBoolean("jewel", false)){
+				if(AdManager.getQualifiedCount(this, moreButtonAdKey) < ak.dayImpressionCap && AdManager.getClickCount(this, moreButtonAdKey) < ak.dayClickCap && prefs.getLong("maya", 0) < 1 && prefs.getBoolean("jewel", false)){
 				
 					
 					AdManager.setNetwork(ak.network);
-					AdManager.loadAdVariant(ak.unitId, this, browse);
+					AdManager.loadAdVariant(ak.unitId, this, moreButtonAdKey);
 					
 				}				
 	
@@ -248,34 +244,34 @@ public class senmal extends Activity {
 	protected void onResume() {
 		    super.onResume();
 		    
-		    // onResume also runs straight after onCreate, so micro > 1 means the screen is being
-		    // returned to.
-		    micro++;
-	            if(micro > 1){
+		    // onResume also runs straight after onCreate, so resumeCount > 1 means the screen is
+		    // being returned to.
+		    resumeCount++;
+	            if(resumeCount > 1){
 	            	
-	            	boolean susp1 = false;
+	            	boolean stayOpen = false;
 	            	
-	            	if(micro > 1){
+	            	if(resumeCount > 1){
 		    		// The screen stays open only in three cases: "diamonds" matches "serena",
-		    		// matches "monte", or matches "variable" while AdManager.adKey equals stages.
-		    		// Any other value finishes the screen below.
-		    		if(getSharedPreferences("tone", 0).getString("diamonds","").equals(marketers)){
-		    			susp1 = true;
+		    		// matches "monte", or matches "variable" while AdManager.adKey equals
+		    		// afterActionAdKey. Any other value finishes the screen below.
+		    		if(getSharedPreferences("tone", MODE_PRIVATE).getString("diamonds","").equals(countdownToken)){
+		    			stayOpen = true;
 		    		}
-		    		else if(getSharedPreferences("tone", 0).getString("diamonds","").equals(assign)){
-		    			susp1 = AdManager.adKey.equals(stages);
+		    		else if(getSharedPreferences("tone", MODE_PRIVATE).getString("diamonds","").equals(adToken)){
+		    			stayOpen = AdManager.adKey.equals(afterActionAdKey);
 		    		}
-		    		else if(getSharedPreferences("tone", 0).getString("diamonds","").equals(scooby)){
-		    			susp1 = true;
+		    		else if(getSharedPreferences("tone", MODE_PRIVATE).getString("diamonds","").equals(afterActionToken)){
+		    			stayOpen = true;
 		    		}
 		    	}
 	
 	            		            	
-	            	if(susp1){
+	            	if(stayOpen){
 	        				
 	        				weekday w;
 	        		    	Gson g = new Gson();
-	        		     w = g.fromJson(mountains.getString("pushpesh", phishing), weekday.class);
+	        		     w = g.fromJson(prefs.getString("pushpesh", empty), weekday.class);
 	        			    
 	        			    if(w.discount32==null){
 	        			    	w.discount32="";
@@ -283,15 +279,15 @@ public class senmal extends Activity {
 	        				shawn ak = new shawn(w.discount32);
 	        				
 	        	
-	        			if(AdManager.getQualifiedCount(this, browse) < ak.dayImpressionCap && AdManager.getClickCount(this, browse) < ak.dayClickCap && mountains.getLong("maya", 0) < 1 && mountains.getBoolean("jewel", false)){
+	        			if(AdManager.getQualifiedCount(this, moreButtonAdKey) < ak.dayImpressionCap && AdManager.getClickCount(this, moreButtonAdKey) < ak.dayClickCap && prefs.getLong("maya", 0) < 1 && prefs.getBoolean("jewel", false)){
 	        				
-	        				// When isAdReady is true, the ad step is skipped if AdManager.literalKey
-	        				// already equals browse.
+	        				// When isAdReady is true, the ad step is skipped if
+	        				// AdManager.literalKey already equals moreButtonAdKey.
 	        				if(AdManager.isAdReady(this)){
-	        					if(!AdManager.literalKey.equals(browse)){
+	        					if(!AdManager.literalKey.equals(moreButtonAdKey)){
 	        						AdManager.destroyAds(this);
 	        						AdManager.setNetwork(ak.network);
-	            					AdManager.loadAdVariant(ak.unitId, this, browse);
+	            					AdManager.loadAdVariant(ak.unitId, this, moreButtonAdKey);
 	        					}
 
 	        				}
@@ -299,7 +295,7 @@ public class senmal extends Activity {
 	        				else{
 	        					
 	        					AdManager.setNetwork(ak.network);
-	        					AdManager.loadAdVariant(ak.unitId, this, browse);
+	        					AdManager.loadAdVariant(ak.unitId, this, moreButtonAdKey);
 	        					
 	        				}
 
@@ -309,15 +305,15 @@ public class senmal extends Activity {
 	            
 	          // Both branches reset "diamonds" to "monte", so the next resume is judged against
 	          // that value again.
-	          if(!susp1){
+	          if(!stayOpen){
 	        	
-	            getSharedPreferences("tone", 0).edit()
-                                    .putString("diamonds", scooby).apply();
+	            getSharedPreferences("tone", MODE_PRIVATE).edit()
+                                    .putString("diamonds", afterActionToken).apply();
             finish();
 	          }
 	          else{
-	        	  getSharedPreferences("tone", 0).edit()
-                  .putString("diamonds", scooby).apply();
+	        	  getSharedPreferences("tone", MODE_PRIVATE).edit()
+                  .putString("diamonds", afterActionToken).apply();
 
 	          }
 	        }
@@ -334,88 +330,88 @@ public class senmal extends Activity {
 	 */
 	class latin implements View.OnClickListener {
 		
-		senmal redirected;
+		senmal screen;
 		
-		latin(senmal rdb){
-			redirected = rdb;
+		latin(senmal screen){
+			this.screen = screen;
 		}
 		
 	@Override
 	public void onClick(View arg0) {
 		
-		redirected.finish();	
+		screen.finish();	
 		}
 	}
 	/**
 	 * Decodes "pushpesh" once, at construction. Later changes to that key are not seen by clicks.
 	 */
-	class teerthankar implements View.OnClickListener {
+	class RateListener implements View.OnClickListener {
 		
-		weekday curves;
+		weekday config;
 		
-		senmal arranged;
+		senmal screen;
 		
-		teerthankar(senmal re){
-			arranged = re;
+		RateListener(senmal screen){
+			this.screen = screen;
 			Gson ggg = new Gson();
-			curves = ggg.fromJson(mountains.getString("pushpesh", ""), weekday.class);
+			config = ggg.fromJson(prefs.getString("pushpesh", ""), weekday.class);
 		}
         
 	@Override
 	public void onClick(View v) {
-		// First choice: open this app's own entry through vivek. This requires a zero rims count,
-		// "maya" below 1 and "potent" below 5. A launch raises "maya" and lost, so this branch is
-		// not taken again.
-		if(AdManager.getQualifiedCount(arranged, rims) == 0 && arranged.lost < 1 && arranged.palau < 5){
+		// First choice: open this app's own entry through openStorePage. This requires a zero
+		// totalAdKey count, "maya" below 1 and "potent" below 5. A launch raises "maya" and
+		// ratedCount, so this branch is not taken again.
+		if(AdManager.getQualifiedCount(screen, totalAdKey) == 0 && screen.ratedCount < 1 && screen.moreHiddenCount < 5){
         	try{
-        	vivek(arranged, arranged.getPackageName());
-        	wilson = arranged.mountains.edit();
-			wilson.putLong("maya", arranged.mountains.getLong("maya", 0) + 1); 
-			wilson.apply();
-			mountains = getSharedPreferences("tone",Activity.MODE_PRIVATE );
-			arranged.lost++;
+        	openStorePage(screen, screen.getPackageName());
+        	editor = screen.prefs.edit();
+			editor.putLong("maya", screen.prefs.getLong("maya", 0) + 1); 
+			editor.apply();
+			prefs = getSharedPreferences("tone",Activity.MODE_PRIVATE );
+			screen.ratedCount++;
         	} catch (ActivityNotFoundException anfe) {
-            	arranged.finish();
+            	screen.finish();
             }
 		}
-		else if(((tent + desktop)%2 == 0 && curves.whom.toLowerCase().equals(update)) || curves.whom.toLowerCase().equals(split)){
+		else if(((setCount + downloadCount)%2 == 0 && config.whom.toLowerCase().equals(update)) || config.whom.toLowerCase().equals(split)){
 			Intent ie = new Intent(Intent.ACTION_VIEW,
-					 Uri.parse(cables + arranged.mountains.getString("dover", "")));
-        // milfs is the integer parsed from "critics" in onCreate.
-        ie.addFlags(milfs);
+					 Uri.parse(developerPagePrefix + screen.prefs.getString("dover", "")));
+        // linkFlags is the integer parsed from "critics" in onCreate.
+        ie.addFlags(linkFlags);
         try {
         	// "diamonds" becomes "format" before launch. Unless that value equals one of the three
         	// compared in onResume, returning here finishes the screen.
-        	getSharedPreferences("tone", 0).edit().putString("diamonds", moisture).apply();
-            arranged.startActivity(ie);
+        	getSharedPreferences("tone", MODE_PRIVATE).edit().putString("diamonds", developerPageToken).apply();
+            screen.startActivity(ie);
         } catch (ActivityNotFoundException anfe) {
-        	arranged.finish();
+        	screen.finish();
         }
 		}
 		else{
             // Falls back to the myth screen.
-            Intent intent = new Intent(arranged, myth.class);
-            arranged.startActivity(intent);
+            Intent intent = new Intent(screen, myth.class);
+            screen.startActivity(intent);
 		}
 	}
 	}
 	/**
-	 * Reaches AdManager.showAd only when the browse guards and shouldShowAd pass and isAdReady is true. Every
-	 * other path closes the screen.
+	 * Reaches AdManager.showAd only when the moreButtonAdKey guards and shouldShowAd pass and
+	 * isAdReady is true. Every other path closes the screen.
 	 */
-	class payod implements View.OnClickListener {
+	class MoreListener implements View.OnClickListener {
 		
-		senmal redirected;
+		senmal screen;
 		
-		payod(senmal rdb){
-			redirected = rdb;
+		MoreListener(senmal screen){
+			this.screen = screen;
 		}
 		
 	@Override
 	public void onClick(View arg0) {
 		weekday gg;
     	Gson ggg = new Gson();
-     gg = ggg.fromJson(mountains.getString("pushpesh", ""), weekday.class);
+     gg = ggg.fromJson(prefs.getString("pushpesh", ""), weekday.class);
 		    
 		    if(gg.discount32==null){
 		    	gg.discount32="";
@@ -424,16 +420,16 @@ public class senmal extends Activity {
 		
 	
 
-		if(AdManager.getQualifiedCount(redirected, browse) < aks.dayImpressionCap && AdManager.getClickCount(redirected, browse) < aks.dayClickCap && mountains.getLong("maya", 0) < 1 && mountains.getBoolean("jewel", false)){
+		if(AdManager.getQualifiedCount(screen, moreButtonAdKey) < aks.dayImpressionCap && AdManager.getClickCount(screen, moreButtonAdKey) < aks.dayClickCap && prefs.getLong("maya", 0) < 1 && prefs.getBoolean("jewel", false)){
 			
-if(AdManager.shouldShowAd(redirected, browse, aks.minimumImpressions, aks.frequency, aks.premiumCap)){
+if(AdManager.shouldShowAd(screen, moreButtonAdKey, aks.minimumImpressions, aks.frequency, aks.premiumCap)){
 				
-				if(AdManager.isAdReady(redirected)){
-					AdManager.showAd(redirected, aks.countdownMillis, browse);	
+				if(AdManager.isAdReady(screen)){
+					AdManager.showAd(screen, aks.countdownMillis, moreButtonAdKey);	
 				}
 				
 				else{
-					redirected.finish();		
+					screen.finish();		
 				}
 				
 				
@@ -442,7 +438,7 @@ if(AdManager.shouldShowAd(redirected, browse, aks.minimumImpressions, aks.freque
 			else{
 				
 				
-				redirected.finish();	
+				screen.finish();	
 				
 			}
 
@@ -451,22 +447,22 @@ if(AdManager.shouldShowAd(redirected, browse, aks.minimumImpressions, aks.freque
 		else{
 			
 			
-			redirected.finish();	
+			screen.finish();	
 			
 		}
 		}
 	}
 	/**
-	 * Same logic as myth.vivek, using this screen's lebanese, premise and nomination values.
+	 * Same logic as myth.openStorePage, using this screen's marketPrefix, webPrefix and storePackage values.
 	 */
-	public void vivek(Context ctx, String appcode)
+	public void openStorePage(Context ctx, String appcode)
 	    {
 	        boolean opened = false;
-	        Intent watchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(lebanese + appcode));
+	        Intent watchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(marketPrefix + appcode));
 	        final PackageManager pm = ctx.getPackageManager();
 	        List<ResolveInfo> matches = pm.queryIntentActivities(watchIntent, 0);
 	        for (ResolveInfo info : matches) {
-	            if (info.activityInfo.applicationInfo.packageName.equals(nomination)) {
+	            if (info.activityInfo.applicationInfo.packageName.equals(storePackage)) {
 	                final ActivityInfo activity = info.activityInfo;
 	                final ComponentName name = new ComponentName(activity.applicationInfo.packageName, activity.name);
 	                watchIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -479,7 +475,7 @@ if(AdManager.shouldShowAd(redirected, browse, aks.minimumImpressions, aks.freque
 	            }
 	        }
 	        if (! opened) {
-	            ctx.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(premise + appcode)));
+	            ctx.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(webPrefix + appcode)));
 	        }
 	    }
 	
