@@ -23,18 +23,18 @@ import java.util.List;
 
 /**
  * Screen that lists eight tappable entries. Each entry is filled from string keys in the "tone"
- * preferences file, and taps are handed to vivek.
+ * preferences file, and taps are handed to openStorePage.
  */
 public class myth extends Activity {
 
-    String nomination;
-    String lebanese,premise;
-    String fasteners,kalimohan;
+    String storePackage;
+    String marketPrefix,webPrefix;
+    String moreAppsToken,moreAppsAdKey;
     String parrot;
-    String cables,dividing,altogether;
-    SharedPreferences mountains;
-    SharedPreferences.Editor wilson;
-    String phishing;
+    String developerPagePrefix,nameJoiner,altogether;
+    SharedPreferences prefs;
+    SharedPreferences.Editor editor;
+    String empty;
 
     @Override
     protected void onPause() {
@@ -56,151 +56,147 @@ public class myth extends Activity {
         // The layout must be set before any findViewById below, or every lookup returns null.
         setContentView(R.layout.mrigesh);
 
-        if(1==1){
-            Button closeButton = (Button) findViewById(R.id.rolling);
-            closeButton.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    finish();
-                }});
-        }
+        Button closeButton = (Button) findViewById(R.id.rolling);
+        closeButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }});
 
-        // Every read here falls back to the empty string in phishing when its key is absent, so a
+        // Every read here falls back to the empty string when its key is absent, so a
         // missing key shows blank text instead of failing.
-        mountains = getSharedPreferences("tone", Activity.MODE_PRIVATE);
-        phishing="";
-        fasteners = mountains.getString("torch", phishing);
+        prefs = getSharedPreferences("tone", Activity.MODE_PRIVATE);
+        empty="";
+        moreAppsToken = prefs.getString("torch", empty);
 
 
-        kalimohan = mountains.getString("raghu", phishing);
-        lebanese = mountains.getString("extremely", phishing);
-        premise = mountains.getString("dana", phishing);
-        cables = mountains.getString("defence", phishing);
-        altogether = mountains.getString("coordinate", phishing);
-        nomination = mountains.getString("episcopal", phishing);
-        parrot = mountains.getString("dwarakaa", phishing);
-        dividing = mountains.getString("hire", phishing);
+        moreAppsAdKey = prefs.getString("raghu", empty);
+        marketPrefix = prefs.getString("extremely", empty);
+        webPrefix = prefs.getString("dana", empty);
+        developerPagePrefix = prefs.getString("defence", empty);
+        altogether = prefs.getString("coordinate", empty);
+        storePackage = prefs.getString("episcopal", empty);
+        parrot = prefs.getString("dwarakaa", empty);
+        nameJoiner = prefs.getString("hire", empty);
 
 
         // Writes the "torch" value under "diamonds" on every creation. senmal.onResume compares
         // "diamonds" against its own stored values to decide whether to stay open.
-        getSharedPreferences("tone", 0).edit()
-                .putString("diamonds", fasteners).apply();
-
-        if(0==0){
-
-            TextView t = (TextView) findViewById(R.id.sujay);
-            t.setText(mountains.getString("greek", phishing));
-            TextView tt = (TextView) findViewById(R.id.prabuddha);
-            tt.setText(mountains.getString("kilometres", phishing));
+        getSharedPreferences("tone", MODE_PRIVATE).edit()
+                .putString("diamonds", moreAppsToken).apply();
 
 
-            ImageView i = (ImageView) findViewById(R.id.gods);
-            TextView t0 = (TextView) findViewById(R.id.honey);
-            t0.setText(mountains.getString("abbey", phishing));
-            // All eight image/text pairs follow the same pattern: a caption key, the shared
-            // "abbey" label, and a distinct code key passed to vivek on tap.
-            i.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    vivek(myth.this, mountains.getString("omitted", phishing));
-                }
-            });
+        TextView t = (TextView) findViewById(R.id.sujay);
+        t.setText(prefs.getString("greek", empty));
+        TextView tt = (TextView) findViewById(R.id.prabuddha);
+        tt.setText(prefs.getString("kilometres", empty));
 
-            TextView t1 = (TextView) findViewById(R.id.selvan);
-            t1.setText(mountains.getString("notices", phishing));
 
-            ImageView i1 = (ImageView) findViewById(R.id.protector);
-            TextView t11 = (TextView) findViewById(R.id.miniature);
-            t11.setText(mountains.getString("abbey", phishing));
-            i1.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    vivek(myth.this, mountains.getString("messiah", phishing));
-                }
-            });
+        ImageView i = (ImageView) findViewById(R.id.gods);
+        TextView t0 = (TextView) findViewById(R.id.honey);
+        t0.setText(prefs.getString("abbey", empty));
+        // All eight image/text pairs follow the same pattern: a caption key, the shared
+        // "abbey" label, and a distinct code key passed to openStorePage on tap.
+        i.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openStorePage(myth.this, prefs.getString("omitted", empty));
+            }
+        });
 
-            TextView t2 = (TextView) findViewById(R.id.exile);
-            t2.setText(mountains.getString("spears", phishing));
+        TextView t1 = (TextView) findViewById(R.id.selvan);
+        t1.setText(prefs.getString("notices", empty));
 
-            ImageView i2 = (ImageView) findViewById(R.id.dentists);
-            TextView t22 = (TextView) findViewById(R.id.charset);
-            t22.setText(mountains.getString("abbey", phishing));
-            i2.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    vivek(myth.this, mountains.getString("ruin", phishing));
-                }
-            });
+        ImageView i1 = (ImageView) findViewById(R.id.protector);
+        TextView t11 = (TextView) findViewById(R.id.miniature);
+        t11.setText(prefs.getString("abbey", empty));
+        i1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openStorePage(myth.this, prefs.getString("messiah", empty));
+            }
+        });
 
-            TextView t3 = (TextView) findViewById(R.id.moldova);
-            t3.setText(mountains.getString("assoc", phishing));
+        TextView t2 = (TextView) findViewById(R.id.exile);
+        t2.setText(prefs.getString("spears", empty));
 
-            ImageView i3 = (ImageView) findViewById(R.id.sega);
-            TextView t33 = (TextView) findViewById(R.id.agency);
-            t33.setText(mountains.getString("abbey", phishing));
-            i3.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    vivek(myth.this, mountains.getString("voyager", phishing));
-                }
-            });
+        ImageView i2 = (ImageView) findViewById(R.id.dentists);
+        TextView t22 = (TextView) findViewById(R.id.charset);
+        t22.setText(prefs.getString("abbey", empty));
+        i2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openStorePage(myth.this, prefs.getString("ruin", empty));
+            }
+        });
 
-            TextView t4 = (TextView) findViewById(R.id.bathroom);
-            t4.setText(mountains.getString("enjoyable", phishing));
+        TextView t3 = (TextView) findViewById(R.id.moldova);
+        t3.setText(prefs.getString("assoc", empty));
 
-            ImageView i4 = (ImageView) findViewById(R.id.firm);
-            TextView t44 = (TextView) findViewById(R.id.tawnee);
-            t44.setText(mountains.getString("abbey", phishing));
-            i4.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    vivek(myth.this, mountains.getString("timezone", phishing));
-                }
-            });
+        ImageView i3 = (ImageView) findViewById(R.id.sega);
+        TextView t33 = (TextView) findViewById(R.id.agency);
+        t33.setText(prefs.getString("abbey", empty));
+        i3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openStorePage(myth.this, prefs.getString("voyager", empty));
+            }
+        });
 
-            TextView t5 = (TextView) findViewById(R.id.formatted);
-            t5.setText(mountains.getString("mahish", phishing));
+        TextView t4 = (TextView) findViewById(R.id.bathroom);
+        t4.setText(prefs.getString("enjoyable", empty));
 
-            ImageView i5 = (ImageView) findViewById(R.id.operating);
-            TextView t55 = (TextView) findViewById(R.id.krishnamurari);
-            t55.setText(mountains.getString("abbey", phishing));
-            i5.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    vivek(myth.this, mountains.getString("blows", phishing));
-                }
-            });
+        ImageView i4 = (ImageView) findViewById(R.id.firm);
+        TextView t44 = (TextView) findViewById(R.id.tawnee);
+        t44.setText(prefs.getString("abbey", empty));
+        i4.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openStorePage(myth.this, prefs.getString("timezone", empty));
+            }
+        });
 
-            TextView t6 = (TextView) findViewById(R.id.norms);
-            t6.setText(mountains.getString("rowan", phishing));
+        TextView t5 = (TextView) findViewById(R.id.formatted);
+        t5.setText(prefs.getString("mahish", empty));
 
-            ImageView i6 = (ImageView) findViewById(R.id.childbirth);
-            TextView t66 = (TextView) findViewById(R.id.balloon);
-            t66.setText(mountains.getString("abbey", phishing));
-            i6.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    vivek(myth.this, mountains.getString("appeals", phishing));
-                }
-            });
+        ImageView i5 = (ImageView) findViewById(R.id.operating);
+        TextView t55 = (TextView) findViewById(R.id.krishnamurari);
+        t55.setText(prefs.getString("abbey", empty));
+        i5.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openStorePage(myth.this, prefs.getString("blows", empty));
+            }
+        });
 
-            TextView t7 = (TextView) findViewById(R.id.bright);
-            t7.setText(mountains.getString("workaround", phishing));
+        TextView t6 = (TextView) findViewById(R.id.norms);
+        t6.setText(prefs.getString("rowan", empty));
 
-            ImageView i7 = (ImageView) findViewById(R.id.ramchandra);
-            TextView t77 = (TextView) findViewById(R.id.vanajit);
-            t77.setText(mountains.getString("abbey", phishing));
-            i7.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    vivek(myth.this, mountains.getString("diocese", phishing));
-                }
-            });
-        }
+        ImageView i6 = (ImageView) findViewById(R.id.childbirth);
+        TextView t66 = (TextView) findViewById(R.id.balloon);
+        t66.setText(prefs.getString("abbey", empty));
+        i6.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openStorePage(myth.this, prefs.getString("appeals", empty));
+            }
+        });
+
+        TextView t7 = (TextView) findViewById(R.id.bright);
+        t7.setText(prefs.getString("workaround", empty));
+
+        ImageView i7 = (ImageView) findViewById(R.id.ramchandra);
+        TextView t77 = (TextView) findViewById(R.id.vanajit);
+        t77.setText(prefs.getString("abbey", empty));
+        i7.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openStorePage(myth.this, prefs.getString("diocese", empty));
+            }
+        });
 
         RelativeLayout r = (RelativeLayout) findViewById(R.id.mainLL);
-        r.setBackgroundColor(Color.rgb(0, 0, 0));
+        r.setBackgroundColor(Color.BLACK);
 
 
 
@@ -210,7 +206,7 @@ public class myth extends Activity {
         Gson g = new Gson();
         // The JSON under "pushpesh" is decoded into a weekday. discount41 is then normalised so
         // shawn never receives null.
-        weekday k = g.fromJson(mountains.getString("pushpesh", phishing), weekday.class );
+        weekday k = g.fromJson(prefs.getString("pushpesh", empty), weekday.class );
 
         if(k.discount41==null){
             k.discount41="";
@@ -223,30 +219,30 @@ public class myth extends Activity {
 
         // All four conditions must hold. That includes "maya" still below 1 and "jewel" stored as
         // true.
-        if(AdManager.getQualifiedCount(myth.this, kalimohan) < aks.dayImpressionCap && AdManager.getClickCount(myth.this, kalimohan) < aks.dayClickCap && mountains.getLong("maya", 0) < 1 && mountains.getBoolean("jewel", false)){
+        if(AdManager.getQualifiedCount(myth.this, moreAppsAdKey) < aks.dayImpressionCap && AdManager.getClickCount(myth.this, moreAppsAdKey) < aks.dayClickCap && prefs.getLong("maya", 0) < 1 && prefs.getBoolean("jewel", false)){
 
-            if(AdManager.shouldShowAd(myth.this, kalimohan, aks.minimumImpressions, aks.frequency, aks.premiumCap)){
+            if(AdManager.shouldShowAd(myth.this, moreAppsAdKey, aks.minimumImpressions, aks.frequency, aks.premiumCap)){
                 AdManager.setNetwork(aks.network);
-                AdManager.loadInterstitial(aks.unitId, myth.this, aks.countdownMillis, kalimohan);
+                AdManager.loadInterstitial(aks.unitId, myth.this, aks.countdownMillis, moreAppsAdKey);
 
             }
         }
     }
 
     /**
-     * Opens the ACTION_VIEW URI lebanese + appcode. It prefers an activity from the package named
-     * in nomination and otherwise falls back to premise + appcode.
+     * Opens the ACTION_VIEW URI marketPrefix + appcode. It prefers an activity from the package named
+     * in storePackage and otherwise falls back to webPrefix + appcode.
      */
-    public void vivek(Context ctx, String appcode)
+    public void openStorePage(Context ctx, String appcode)
     {
         boolean opened = false;
-        Intent watchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(lebanese + appcode));
+        Intent watchIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(marketPrefix + appcode));
         final PackageManager pm = ctx.getPackageManager();
         List<ResolveInfo> matches = pm.queryIntentActivities(watchIntent, 0);
         // Only the first matching activity from that package is launched; the loop stops right
         // after.
         for (ResolveInfo info : matches) {
-            if (info.activityInfo.applicationInfo.packageName.equals(nomination)) {
+            if (info.activityInfo.applicationInfo.packageName.equals(storePackage)) {
                 final ActivityInfo activity = info.activityInfo;
                 final ComponentName name = new ComponentName(activity.applicationInfo.packageName, activity.name);
                 // These flags go only on the targeted launch. The fallback intent below carries
@@ -264,7 +260,7 @@ public class myth extends Activity {
         // handles the fallback either, startActivity throws ActivityNotFoundException, which is
         // not caught here.
         if (! opened) {
-            ctx.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(premise + appcode)));
+            ctx.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(webPrefix + appcode)));
         }
     }
 
