@@ -67,9 +67,9 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 			debugSellers, defaultSellers, errorSuffix, shareFileName, cacheFolder, extensionSeparator, pathSeparator, shareExtension, downloadExtension, dataColumnSuffix, dateColumn, mimeTypeColumn, haaroon, resourceType, chooserTitle, galleryAdKey, nameJoiner, filth, downloadTitle;
 	int viewCount = 0, randomRange, pendingAction, permissionRequestCode;
 	long chaitan, settingsVersion, launchDraw, resumeCount, galleryAdCount;
-	weekday mLocalConfig, config, defaults;
-	olive cached, canyon, remote;
-	boolean calf, abjit;
+	weekday config, defaults;
+	olive cached, remote;
+	boolean calf;
 	Long cachedVersion, remoteVersion;
 	boolean answered;
 	FirebaseDatabase database;
@@ -903,7 +903,6 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 		viewCount = 0;
 		setContentView(R.layout.peso);
 		loadResourceIds();
-		setContentView(R.layout.peso);
 		gallery = (Gallery) findViewById(R.id.pollutant);
 		gallery.setAdapter(new ImageAdapter(this));
 		gallery.setOnItemSelectedListener(this);
