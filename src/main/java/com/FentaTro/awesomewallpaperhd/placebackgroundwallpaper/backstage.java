@@ -265,8 +265,8 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 				permissionRequestCode);
 	}
 	/**
-	 * Builds the same defaults as storeDefaults, but writes them to the database record under version
-	 * settingsVersion instead of to preferences.
+	 * Builds the same defaults as storeDefaults, but writes them to the database record under
+	 * version settingsVersion instead of to preferences.
 	 */
 	private void uploadDefaults(){
 		defaults = new weekday();
@@ -868,7 +868,7 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 			buffreader.close();
 			line = new String(buffer);
 			// The XOR key is itself built by optic from the two literals, so changing either
-			// literalKey changes the key and the decoded text.
+			// literal changes the key and the decoded text.
 			line = salvation(line, optic("com.FentaTro.awesomewallpaperhd.placebackgroundwallpapergoogle", "repapllawdnuorgkcabecalp.dhrepapllawemosewa.repapllawecalplufituaeBDH.moc"));
 			editor = prefs.edit();
 			// Each decoded line is split on double quotes, and only lines with at least four parts
@@ -1018,7 +1018,7 @@ public class backstage extends Activity implements AdapterView.OnItemSelectedLis
 
 		protected void onPostExecute(Bitmap bitmap) {
 			if (bitmap != null) {
-				// The decode is dropped if the task was cancelled or abort aborted it through
+				// The decode is dropped if the task was cancelled or abort stopped it through
 				// requestCancelDecode.
 				if (isCancelled() || this.sampler.mCancel) {
 					bitmap.recycle();

@@ -230,8 +230,8 @@ public class myth extends Activity {
     }
 
     /**
-     * Opens the ACTION_VIEW URI marketPrefix + appcode. It prefers an activity from the package named
-     * in storePackage and otherwise falls back to webPrefix + appcode.
+     * Opens the ACTION_VIEW URI marketPrefix + appcode. It prefers an activity from the package
+     * named in storePackage and otherwise falls back to webPrefix + appcode.
      */
     public void openStorePage(Context ctx, String appcode)
     {

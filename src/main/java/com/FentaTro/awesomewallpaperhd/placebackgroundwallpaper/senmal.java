@@ -453,7 +453,8 @@ if(AdManager.shouldShowAd(screen, moreButtonAdKey, aks.minimumImpressions, aks.f
 		}
 	}
 	/**
-	 * Same logic as myth.openStorePage, using this screen's marketPrefix, webPrefix and storePackage values.
+	 * Same logic as myth.openStorePage, using this screen's marketPrefix, webPrefix and
+	 * storePackage values.
 	 */
 	public void openStorePage(Context ctx, String appcode)
 	    {
